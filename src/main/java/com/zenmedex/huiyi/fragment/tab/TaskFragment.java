@@ -1,0 +1,18 @@
+package com.zenmedex.huiyi.fragment.tab;
+
+import android.view.View;
+
+import com.zenmedex.huiyi.R;
+import com.zenmedex.huiyi.fragment.BaseFragment;
+
+/**
+ * Extends fragment.BaseFragment, whose initView returns the inflated root view.
+ */
+public class TaskFragment extends BaseFragment {
+
+    @Override
+    public View initView() {
+        View view = View.inflate(activity,R.layout.fragment_main_task,null);
+        return view;
+    }
+}

@@ -1,0 +1,95 @@
+package com.zenmedex.huiyi.fragment.tab.my.activity.buy.fragment;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.zenmedex.huiyi.R;
+import com.zenmedex.huiyi.api.XutilsHttp;
+import com.zenmedex.huiyi.fragment.base.BaseFragment;
+import com.zenmedex.huiyi.fragment.tab.my.activity.buy.adaptes.Unfinished_Adaptes;
+import com.zenmedex.huiyi.fragment.tab.my.activity.buy.ben.UnfinishedBen;
+
+import java.util.List;
+import java.util.SortedMap;
+import java.util.TreeMap;
+
+import org.xutils.common.Callback;
+
+/**
+ * 未完成
+ */
+public class Unfinished_Fragment extends BaseFragment {
+
+    RecyclerView mUnfinished_RV_Buy;
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.fragment_unfinished_;
+    }
+
+    @Override
+    protected void initView(View v) {
+        super.initView(v);
+        mUnfinished_RV_Buy = (RecyclerView) v.findViewById(R.id.mUnfinished_RV_Buy);
+
+        mUnfinished_RV_Buy.setLayoutManager(new LinearLayoutManager(getContext()));
+
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        // Loading starts as soon as initData runs, and each run sends a new request.
+        OnStart();
+    }
+
+    private void Adaptes() {
+
+
+    }
+
+    /**
+     * Sends type 1, page 1 and five per page, with no finish key. The TreeMap keeps the keys in
+     * string order.
+     */
+    private void OnStart() {
+        SortedMap<Object, Object> map = new TreeMap<>();
+        map.put("type", 1);
+        map.put("pageNum", 1);
+        map.put("pageSize", 5);
+        XutilsHttp.getInstance().upLoadJson("http://api.gallery.example/order/selectOrder", map, new XutilsHttp.XCallBack() {
+
+            // Holds the data object from the latest response and is overwritten on every response.
+            private UnfinishedBen.DataBean data;
+
+            @Override
+            public void onResponse(String result) {
+                Log.e("result3", result.toString());
+                Gson gson = new Gson();
+                UnfinishedBen unfinishedBen = gson.fromJson(result, UnfinishedBen.class);
+                data = unfinishedBen.getData();
+
+                // Only the first page of up to five orders is shown, because pageNum is always 1
+                // here.
+                List<UnfinishedBen.DataBean.ListBeanX> list = data.getList();
+                Unfinished_Adaptes unfinished_adaptes = new Unfinished_Adaptes(R.layout.unfinished_buju_layout, list);
+                // Setting a new adapter replaces any rows shown before.
+                mUnfinished_RV_Buy.setAdapter(unfinished_adaptes);
+
+            }
+
+            @Override
+            public void onFail(String result) {
+                Log.e("onFail", result.toString());
+            }
+
+            @Override
+            public void onCancel(Callback.CancelledException cex) {
+
+            }
+        });
+    }
+}
