@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 import com.zenmedex.common_lib.app.AppContext;
 import com.zenmedex.common_lib.utils.Toaster;
-import com.zenmedex.huiyi.activity.OldBaseActivity;
+import com.zenmedex.huiyi.activity.BaseActivity;
 import com.zenmedex.huiyi.api.XutilsHttp;
 import com.zenmedex.huiyi.api.bean.ClientVersionBean;
 import com.zenmedex.huiyi.fragment.tab.CreationFragment;
@@ -38,7 +38,7 @@ import org.xutils.common.Callback;
  * @title 首页
  * 包括 - 首页/画馆/工作室/发现/我的
  */
-public class MainActivity extends OldBaseActivity implements MainTabView.MainTabClickListener {
+public class MainActivity extends BaseActivity implements MainTabView.MainTabClickListener {
     public static final String EXTRA_TAB_NAME = "com.zenmedex.huiyi.activity.EXTRA_TAB_NAME";
 
     @BindView(R.id.main_tab_view)
@@ -49,7 +49,7 @@ public class MainActivity extends OldBaseActivity implements MainTabView.MainTab
 
 
     @Override
-    public int getLayoutResource() {
+    public int getLayoutId() {
         return R.layout.activity_main;
     }
 
@@ -182,7 +182,7 @@ public class MainActivity extends OldBaseActivity implements MainTabView.MainTab
     private long lastBackTime;
 
     @Override
-    protected boolean isInterceptBack() {
+    protected boolean isBackInterceptEnabled() {
 
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (fragment != null && fragment instanceof OnBackListener) {
@@ -198,7 +198,7 @@ public class MainActivity extends OldBaseActivity implements MainTabView.MainTab
             Toaster.toastShort(AppContext.getContext(), "再按一次,退出程序");
             return true;
         } else {
-            return super.isInterceptBack();
+            return super.isBackInterceptEnabled();
         }
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.zenmedex.huiyi.R;
 import com.zenmedex.huiyi.listener.OnBackListener;
 import com.zenmedex.huiyi.utils.FragmentUtils;
@@ -13,7 +12,7 @@ import com.zenmedex.huiyi.utils.Logger;
 /**
  * 用于加载任意 Fragment 的页面
  */
-public class ArbitraryFragmentActivity extends OldBaseActivity {
+public class ArbitraryFragmentActivity extends BaseActivity {
     public static final String TAG = ArbitraryFragmentActivity.class.getSimpleName();
     /**
      * 动画，不需要动画，上下, ics 风格的动画
@@ -35,7 +34,7 @@ public class ArbitraryFragmentActivity extends OldBaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getIntent() != null) {
-            setStaBarTypefaceColor(true);
+            setStatusBarStyle(true);
             Bundle bundle = getIntent().getBundleExtra(EXTRAS_BUNDLE);
             String fgName = null;
             Bundle fgBundle = null;
@@ -60,7 +59,7 @@ public class ArbitraryFragmentActivity extends OldBaseActivity {
                     Fragment fragment = (Fragment) Class.forName(fgName).newInstance();
                     loadFragment(fragment, fgBundle);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -69,7 +68,7 @@ public class ArbitraryFragmentActivity extends OldBaseActivity {
     }
 
     @Override
-    public int getLayoutResource() {
+    public int getLayoutId() {
         return R.layout.activity_container;
     }
 
@@ -94,17 +93,17 @@ public class ArbitraryFragmentActivity extends OldBaseActivity {
 
 
     @Override
-    protected boolean isInterceptBack() {
+    protected boolean isBackInterceptEnabled() {
 
         Fragment f = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (f == null) {
-            return super.isInterceptBack();
+            return super.isBackInterceptEnabled();
         }
         if (f instanceof OnBackListener) {
             OnBackListener l = (OnBackListener) f;
             return l.isInterceptBack();
         }
-        return super.isInterceptBack();
+        return super.isBackInterceptEnabled();
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.d.a.e;
+import com.gyf.barlibrary.ImmersionBar;
 import com.zenmedex.huiyi.R;
 import com.zenmedex.huiyi.utils.LocaleUtils;
 
@@ -40,7 +40,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // initData runs last so subclasses can use the bound fields.
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
-        e.a(this).b();
+        ImmersionBar.with(this).init();
         initData();
     }
 
@@ -51,7 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (unbinder != null) {
             unbinder.unbind();
         }
-        e.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 
     /**
@@ -112,11 +112,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     @SuppressLint("NewApi")
     protected void setStatusBarColor(Activity activity, int color, boolean darkFont) {
-        e.a(activity)
-                .a(color)
-                .c(darkFont)
-                .a(true)
-                .b();
+        ImmersionBar.with(activity)
+                .statusBarColor(color)
+                .statusBarDarkFont(darkFont)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     /**

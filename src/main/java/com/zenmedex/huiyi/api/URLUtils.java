@@ -90,4 +90,8 @@ public class URLUtils {
     public static final String memberOds = URLUtils.BASE_URL + "/member/ods" ;
     //点赞接口
     public static final String interactPraise = URLUtils.BASE_URL + "interact/praise";
+    //当前用户信息
+    public static final String memberInfo = URLUtils.BASE_URL + "member/info";
+    //当前用户的艺术家信息
+    public static final String artistInfo = URLUtils.BASE_URL + "artist/info";
 }

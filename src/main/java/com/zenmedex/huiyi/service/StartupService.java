@@ -12,7 +12,7 @@ import com.zenmedex.huiyi.mvp.ArtistPresenter;
 import com.zenmedex.huiyi.mvp.FetchUserPresenter;
 import com.zenmedex.huiyi.mvp.base.IRequestView;
 import com.zenmedex.huiyi.utils.MyJson;
-import com.zenmedex.huiyi.utils.Preferences;
+import com.zenmedex.huiyi.utils.SPUtils;
 import com.zenmedex.huiyi.utils.UserKeeper;
 
 import java.io.IOException;
@@ -60,7 +60,7 @@ public class StartupService extends IntentService {
 
     private void getUserInfo() {
         if (TextUtils.isEmpty(UserKeeper.getToken())) {
-            String visitorName = Preferences.getInstance().getString("visitor_name");
+            String visitorName = SPUtils.getStringInformation(AppContext.getContext(), "visitor_name");
             if (TextUtils.isEmpty(visitorName)) {
                 //没有token且也没有visitor相关信息，则用随机数生成 visitor信息，并持久化
                 int name = (int) (100000 * (Math.random() * 9 + 1));
@@ -71,7 +71,7 @@ public class StartupService extends IntentService {
                 UserKeeper.setVisitorName(visitorName);
                 // Persisted so the check above finds it on the next launch and the same visitor
                 // name is kept.
-                Preferences.getInstance().putString("visitor_name", visitorName);
+                SPUtils.saveInformation(AppContext.getContext(), "visitor_name", visitorName);
             }
         } else {//已登录，则刷新用户信息，以及艺术家信息
             // The fetched user is not used here; the call is made only for the refresh it
@@ -92,7 +92,7 @@ public class StartupService extends IntentService {
                         // Memory and preferences are updated only after serialization succeeds, so
                         // an IOException leaves both unchanged.
                         UserKeeper.setArtistInfo(artist);
-                        Preferences.getInstance().putString("artist_info", artistJson);
+                        SPUtils.saveInformation(AppContext.getContext(), "artist_info", artistJson);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

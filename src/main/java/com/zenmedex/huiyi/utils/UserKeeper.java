@@ -3,6 +3,7 @@ package com.zenmedex.huiyi.utils;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.zenmedex.common_lib.app.AppContext;
 import com.zenmedex.huiyi.model.ArtistInfo;
 import com.zenmedex.huiyi.model.UserInfo;
 
@@ -28,12 +29,12 @@ public class UserKeeper {
 
 
     public static void init() {
-        token = Preferences.getInstance().getString("token");
-        userId = Preferences.getInstance().getInt("user_id");
-        visitorName = Preferences.getInstance().getString("visitor_name");
+        token = SPUtils.getStringInformation(AppContext.getContext(), "token");
+        userId = SPUtils.getIntInformation(AppContext.getContext(), "user_id");
+        visitorName = SPUtils.getStringInformation(AppContext.getContext(), "visitor_name");
 
-        String user = Preferences.getInstance().getString("user_info");
-        String artist = Preferences.getInstance().getString("artist_info");
+        String user = SPUtils.getStringInformation(AppContext.getContext(), "user_info");
+        String artist = SPUtils.getStringInformation(AppContext.getContext(), "artist_info");
 
         if (!TextUtils.isEmpty(user)) {
             try {
@@ -76,9 +77,9 @@ public class UserKeeper {
      * 退出清空
      */
     public static void logout() {
-        Preferences.getInstance().putInt("user_id", 0);
-        Preferences.getInstance().putString("token", "");
-        Preferences.getInstance().putString("user_info", "");
+        SPUtils.saveInformation(AppContext.getContext(), "user_id", 0);
+        SPUtils.saveInformation(AppContext.getContext(), "token", "");
+        SPUtils.saveInformation(AppContext.getContext(), "user_info", "");
 
         userId = 0;
         token = "";

@@ -1,0 +1,51 @@
+package com.zenmedex.huiyi.api.bean;
+
+/**
+ * 收货地址
+ */
+public class AddressSelectBean {
+
+    public static class AddressBean {
+        private int id;
+        private String name;
+        private String phone;
+        private String prov;
+        private String city;
+        private String area;
+        private String address;
+        /** "1" 为默认地址 */
+        private String isdef;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getProv() {
+            return prov;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getArea() {
+            return area;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getIsdef() {
+            return isdef;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.zenmedex.huiyi.fragment.tab.my.activity.buy.ben;
+
+import java.util.List;
+
+/**
+ * 我买到的（已完成）
+ */
+public class CompletedBen {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<ListBeanX> list;
+
+        public List<ListBeanX> getList() {
+            return list;
+        }
+
+        /**
+         * 一个订单
+         */
+        public static class ListBeanX {
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.zenmedex.huiyi.model.response;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+import com.zenmedex.huiyi.model.HomeLikeInfo;
+import com.zenmedex.huiyi.model.base.BaseData;
+import com.zenmedex.huiyi.model.base.BaseData$$CC;
+import com.zenmedex.huiyi.model.base.ListData;
+
+/**
+ * Response for the like section: status code, error text and a ListData of HomeLikeInfo.
+ */
+@JsonObject
+public class HomeLikeData implements BaseData {
+
+    @JsonField
+    public int code;
+    @JsonField
+    public String error;
+    @JsonField
+    ListData<HomeLikeInfo> data;
+
+    @Override
+    public int getCode() {
+        return code;
+    }
+
+    @Override
+    public String getError() {
+        return error;
+    }
+
+    public ListData<HomeLikeInfo> getData() {
+        return data;
+    }
+
+    @Override
+    public String toString() {
+        return "HomeLikeData{" +
+                "code=" + code +
+                ", error='" + error + '\'' +
+                ", data=" + data +
+                '}';
+    }
+
+    /**
+     * The success rule comes from BaseData$$CC; data may still be null, so check it separately.
+     */
+    @Override
+    public boolean isSuccess() {
+        return BaseData$$CC.isSuccess(this);
+    }
+}
