@@ -1,4 +1,4 @@
-// Stand-in for the app's API server, used by tests and the start command: the in-memory state, seeded from stub-data.json.
+// Stand-in for the app's API server, used by tests and the start command: the in-memory state, seeded from the stub-data*.json files in stubs/server/data.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -23,16 +23,25 @@ public final class Store {
         reload();
     }
 
+    /** The seed files, one per area of the app; their top-level members are merged. */
+    private static final String[] SEEDS = {"stub-data", "stub-data-home", "stub-data-gallery", "stub-data-detail",
+            "stub-data-user", "stub-data-orders", "stub-data-studio"};
+
     /** Replaces the state with a fresh copy of the seed. */
     synchronized void reload() {
-        InputStream in = Store.class.getResourceAsStream("/stub-data.json");
-        if (in == null) {
-            throw new IllegalStateException("stub-data.json not found on the class path");
-        }
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            root = new JsonParser().parse(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot read stub-data.json", e);
+        root = new JsonObject();
+        for (String seed : SEEDS) {
+            InputStream in = Store.class.getResourceAsStream("/" + seed + ".json");
+            if (in == null) {
+                continue;
+            }
+            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                for (java.util.Map.Entry<String, JsonElement> e : new JsonParser().parse(reader).getAsJsonObject().entrySet()) {
+                    root.add(e.getKey(), e.getValue());
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot read " + seed + ".json", e);
+            }
         }
     }
 
