@@ -25,6 +25,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
@@ -163,6 +164,7 @@ public class ProductionDetailActivity extends BaseActivity implements LoadingErr
 		x.view().inject(this);
 		mProductionId = getIntent().getStringExtra("id");
 		ProductionDetailActivity.productionDetailActivity = this;
+		FacebookSdk.sdkInitialize(getApplicationContext());
 		callbackManager = CallbackManager.Factory.create();
 		shareDialog = new ShareDialog(this);
 		shareListener();
@@ -189,7 +191,7 @@ public class ProductionDetailActivity extends BaseActivity implements LoadingErr
 
 			@Override
 			public void onFail(String result) {
-
+				loading_error_view.showType(2);
 			}
 
 			@Override
