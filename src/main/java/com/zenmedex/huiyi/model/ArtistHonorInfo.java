@@ -49,4 +49,8 @@ public class ArtistHonorInfo {
     public boolean isLocalShowTag() {
         return localShowTag;
     }
+
+    public void setLocalShowTag(boolean localShowTag) {
+        this.localShowTag = localShowTag;
+    }
 }

@@ -5,6 +5,7 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 /**
  * The signed-in member, cached by UserKeeper; artistId is 0 for a member who is not an artist.
+ * The counts are shown on the My tab.
  */
 @JsonObject
 public class UserInfo {
@@ -17,6 +18,20 @@ public class UserInfo {
     String memberNickname;
     @JsonField
     String memberPortrait;
+    @JsonField
+    int fansCount;
+    @JsonField
+    int worksCount;
+    @JsonField
+    int followCount;
+    @JsonField
+    int praiseCount;
+    @JsonField
+    int commentCount;
+    @JsonField
+    int shareCount;
+    @JsonField
+    int favoriteCount;
 
     public int getId() {
         return id;
@@ -32,5 +47,33 @@ public class UserInfo {
 
     public String getMemberPortrait() {
         return memberPortrait;
+    }
+
+    public int getFansCount() {
+        return fansCount;
+    }
+
+    public int getWorksCount() {
+        return worksCount;
+    }
+
+    public int getFollowCount() {
+        return followCount;
+    }
+
+    public int getPraiseCount() {
+        return praiseCount;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public int getShareCount() {
+        return shareCount;
+    }
+
+    public int getFavoriteCount() {
+        return favoriteCount;
     }
 }
