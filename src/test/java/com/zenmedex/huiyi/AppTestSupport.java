@@ -5,6 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.zenmedex.common_lib.app.AppContext;
+import com.zenmedex.huiyi.utils.SPUtils;
+import com.zenmedex.huiyi.utils.UserKeeper;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -17,10 +24,22 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** The stand-in server, running and reset to its seed data. */
+    /** The stand-in server, running and reset to its seed data; the app logged out, its clicks enabled. */
     public static StubServer server() {
         StubServer server = StubServer.start();
         StubServer.reset();
+        try {
+            // ButterKnife drops clicks until a runnable it posts re-enables them; a test that ended first leaves them off.
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        SPUtils.newInstance(AppContext.getContext()).edit().clear().commit();
+        UserKeeper.logout();
+        UserKeeper.setArtistInfo(null);
+        UserKeeper.setVisitorName(null);
         return server;
     }
 
