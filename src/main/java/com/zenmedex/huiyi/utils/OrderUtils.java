@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.zenmedex.common_lib.utils.Toaster;
 import com.zenmedex.huiyi.activity.ConfirmOrderActivity;
 import com.zenmedex.huiyi.api.XutilsHttp;
+import com.zenmedex.huiyi.api.bean.BaseBean;
 import com.zenmedex.huiyi.api.bean.OrderPlaceOrderBean;
 import com.zenmedex.huiyi.api.bean.requset.OrderItemForm;
 
@@ -60,6 +61,10 @@ public class OrderUtils {
                 pdPostOrder.dismiss();
                 OrderPlaceOrderBean orderPlaceOrderBean = new Gson().fromJson(result,
                         OrderPlaceOrderBean.class);
+                if (orderPlaceOrderBean.code != 1) {
+                    Toaster.toastShort(orderPlaceOrderBean.error);
+                    return;
+                }
                 int id = orderPlaceOrderBean.getData().get(0).getId();
                 String status = orderPlaceOrderBean.getData().get(0).getStatus();
 
@@ -107,6 +112,12 @@ public class OrderUtils {
         XutilsHttp.getInstance().upLoadJson("http://api.gallery-shop.example/order/saveShopping", shoppMaps, new XutilsHttp.XCallBack() {
             @Override
             public void onResponse(String result) {
+                BaseBean bean = new Gson().fromJson(result, BaseBean.class);
+                if (bean.code != 1) {
+                    pdPostOrder.dismiss();
+                    Toaster.toastShort(bean.error);
+                    return;
+                }
                 Toaster.toastShort("加入购物车成功");
                 pdPostOrder.dismiss();
             }

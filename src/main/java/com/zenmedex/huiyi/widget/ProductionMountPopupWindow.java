@@ -209,6 +209,9 @@ public class ProductionMountPopupWindow extends PopupWindow implements View.OnCl
         tv_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (productionBanhaoAdapter != null && productionBanhaoAdapter.getCheckNumber() != 0) {
+                    version = String.valueOf(productionBanhaoAdapter.getCheckNumber());
+                }
                 // mount, size and version stay null until the matching option is clicked.
                 switch (info) {
                     case 0:

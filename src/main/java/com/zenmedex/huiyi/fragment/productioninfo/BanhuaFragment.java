@@ -5,10 +5,12 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenmedex.common_lib.utils.Toaster;
 import com.zenmedex.huiyi.R;
 import com.zenmedex.huiyi.api.XutilsHttp;
 import com.zenmedex.huiyi.fragment.BaseFragment;
@@ -142,7 +144,23 @@ public class BanhuaFragment extends BaseFragment {
         }
     }
 
+    /**
+     * 版画的规格弹框：尺寸、版号来自 gallery/worksPrice、gallery/getPrintNum 的回答，两者都到了才能选。
+     * 每次新建，所以 type（0 回显，1 下单）和已售版号总是当前的。
+     */
     public void showPopup(int type){
+        if(TextUtils.isEmpty(galleryWorksPrice) || TextUtils.isEmpty(getPrintNum)){
+            Toaster.toastShort(R.string.widget_loading);
+            initWorksPrice();
+            initGetPrintNum();
+            return;
+        }
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.alpha = 0.6f;
+        activity.getWindow().setAttributes(lp);
+
+        popupWindow = new ProductionMountPopupWindow(activity, 0, productionMountListener, mProductionInfo.getWorksLength(), mProductionInfo.getWorksWidth(), mProductionInfo.getWorksPic(), mProductionInfo.getGroundingOriginalPriceY(), mProductionInfo.getMountPriceY(), galleryWorksPrice, getPrintNum, type);
+        popupWindow.showAtLocation(tv_mount, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,0);
     }
 
     @Override
