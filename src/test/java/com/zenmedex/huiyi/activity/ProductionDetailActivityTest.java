@@ -116,15 +116,16 @@ public class ProductionDetailActivityTest {
     @Test
     public void workOpensWithServerData() {
         ProductionDetailActivity a = open(1);
-        assertEquals("山居秋暝", text(a.getWindow().getDecorView(), R.id.tv_detail_title));
-        assertEquals("12", text(a.getWindow().getDecorView(), R.id.tv_detail_zan));
-        assertEquals("3", text(a.getWindow().getDecorView(), R.id.tv_detail_pinglun));
-        assertEquals("国画", text(a.getWindow().getDecorView(), R.id.tv_detail_type));
-        assertEquals("1280", text(a.getWindow().getDecorView(), R.id.production_price));
+        View page = a.getWindow().getDecorView();
+        assertEquals("山居秋暝", text(page, R.id.tv_detail_title));
+        assertEquals("12", text(page, R.id.tv_detail_zan));
+        assertEquals("3", text(page, R.id.tv_detail_pinglun));
+        assertEquals("国画", text(page, R.id.tv_detail_type));
+        assertEquals("1280", text(page, R.id.production_price));
         assertEquals(View.GONE, a.findViewById(R.id.exhibition).getVisibility());
-        assertEquals("林画师", text(a.getWindow().getDecorView(), R.id.user_name_text));
-        assertEquals("已上传作品 2 件", text(a.getWindow().getDecorView(), R.id.user_production_count_text));
-        assertEquals("收藏", text(a.getWindow().getDecorView(), R.id.tv_shoucang));
+        assertEquals("林画师", text(page, R.id.user_name_text));
+        assertEquals("已上传作品 2 件", text(page, R.id.user_production_count_text));
+        assertEquals("收藏", text(page, R.id.tv_shoucang));
         TabLayout tabs = a.findViewById(R.id.tl_tab);
         assertEquals(4, tabs.getTabCount());
         assertEquals("版画", tabs.getTabAt(1).getText().toString());
@@ -173,7 +174,7 @@ public class ProductionDetailActivityTest {
         click(a.getWindow().getDecorView(), R.id.avatar);
         Bundle args = waitForStarted(ArbitraryFragmentActivity.class)
                 .getBundleExtra("com.zenmedex.huiyi.activity.ArbitraryFragmentActivity.EXTRAS_BUNDLE");
-        assertTrue(args.toString().contains("/artist/1"));
+        assertTrue(args.getString("url").endsWith("/artist/1"));
 
         click(a.getWindow().getDecorView(), R.id.tv_kefu);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
