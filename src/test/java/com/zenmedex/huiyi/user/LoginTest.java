@@ -135,7 +135,7 @@ public class LoginTest {
     @Test
     public void startupLoggedOutKeepsAVisitorName() {
         runStartupService();
-        waitUntil(() -> UserKeeper.getVisitorName() != null);
+        waitUntil(() -> !SPUtils.getStringInformation(AppContext.getContext(), "visitor_name").isEmpty());
         String name = UserKeeper.getVisitorName();
         assertTrue(name.matches("[1-9][0-9]{5}"));
         assertEquals(name, SPUtils.getStringInformation(AppContext.getContext(), "visitor_name"));
