@@ -11,8 +11,20 @@ public class HomeNewsInfo {
 
     @JsonField
     int id;
+    @JsonField
+    String worksName;
+    @JsonField
+    String worksThumb;
 
     public int getId() {
         return id;
+    }
+
+    public String getWorksName() {
+        return worksName;
+    }
+
+    public String getWorksThumb() {
+        return worksThumb;
     }
 }

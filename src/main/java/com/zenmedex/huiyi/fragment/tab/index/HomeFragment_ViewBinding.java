@@ -1,4 +1,4 @@
-package com.zenmedex.huiyi.fragment.tab;
+package com.zenmedex.huiyi.fragment.tab.index;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
