@@ -43,6 +43,7 @@ public final class StubServer {
         // ---- Route registrars: one line per area of the app. ----
         StartRoutes.register(this);
         stubserver.routes.UserRoutes.register(this);
+        stubserver.routes.GalleryRoutes.register(this);
         // ---- end of route registrars ----
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("stub.port", 0)), 0);

@@ -21,7 +21,7 @@ public class ViewUtils {
         return metrics().heightPixels;
     }
 
-    public static int dp2Px(int dp) {
+    public static int dp2Px(float dp) {
         return Math.round(dp * metrics().density);
     }
 }

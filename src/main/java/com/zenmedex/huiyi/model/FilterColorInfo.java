@@ -30,4 +30,8 @@ public class FilterColorInfo {
     public boolean isLocalSelected() {
         return localSelected;
     }
+
+    public void setLocalSelected(boolean localSelected) {
+        this.localSelected = localSelected;
+    }
 }

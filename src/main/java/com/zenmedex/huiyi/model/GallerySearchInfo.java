@@ -11,6 +11,8 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 public class GallerySearchInfo {
 
     @JsonField
+    int id;
+    @JsonField
     int copyrightId;
     @JsonField
     String worksName;
@@ -28,6 +30,10 @@ public class GallerySearchInfo {
     String groundingCopyright;
     @JsonField
     RangeInfo range;
+
+    public int getId() {
+        return id;
+    }
 
     public int getCopyrightId() {
         return copyrightId;

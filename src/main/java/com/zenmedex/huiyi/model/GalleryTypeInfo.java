@@ -24,4 +24,8 @@ public class GalleryTypeInfo {
     public boolean isLocalSelected() {
         return localSelected;
     }
+
+    public void setLocalSelected(boolean localSelected) {
+        this.localSelected = localSelected;
+    }
 }

@@ -23,7 +23,7 @@ public class BaseWebFragment extends BaseActionbarFragment {
     protected WebView mWebView;
 
     public static void show(Activity activity, String url, String title) {
-        FragmentUtils.navigateTo(activity, BaseWebFragment.class, args(url, title));
+        start(activity, url, title);
     }
 
     public static void start(Context context, String url, String title) {

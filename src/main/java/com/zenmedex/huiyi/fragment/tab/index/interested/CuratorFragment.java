@@ -91,10 +91,12 @@ public class CuratorFragment extends BaseFragment implements OnRefreshListener, 
                 if(CommonUtils.isEmpty(list)){
                     if(con==1) {
                         noshuju.setVisibility(View.VISIBLE);
+                        mRV_curator.refreshComplete();
                     }else{
                         mRV_curator.noMore();
                     }
                 }else{
+                    noshuju.setVisibility(View.GONE);
                     for(CuratorBen.DataBean.ListBean  listBean:list){
                         curatorAdaptes.add(listBean);
                     }
@@ -116,6 +118,8 @@ public class CuratorFragment extends BaseFragment implements OnRefreshListener, 
             @Override
             public void onFail(String result) {
                 Log.e("onFail",result.toString());
+                mRV_curator.loadComplete();
+                mRV_curator.refreshComplete();
             }
 
             @Override
