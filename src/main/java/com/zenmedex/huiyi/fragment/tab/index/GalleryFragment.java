@@ -33,7 +33,6 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
@@ -131,6 +130,7 @@ public class GalleryFragment extends BaseActionbarFragment {
         mGridAdapter.setOnItemClickListener(open);
         mLinearAdapter.setOnItemClickListener(open);
         mResultRecyclerView.setOnLoadListener(() -> load(mPageNum + 1));
+        mSwitchModeText.setOnClickListener(v -> switchMode());
         showMode();
 
         if (inIndex()) {
@@ -252,8 +252,7 @@ public class GalleryFragment extends BaseActionbarFragment {
         return mGrid ? mGridAdapter : mLinearAdapter;
     }
 
-    @OnClick(R.id.switch_mode_text)
-    void switchMode() {
+    private void switchMode() {
         List<GallerySearchInfo> shown = adapter().getData();
         mGrid = !mGrid;
         adapter().getData().clear();
