@@ -66,6 +66,12 @@ public class URLUtils {
     public static final String galleryDetails = URLUtils.BASE_URL + "gallery/details";
     //删除作品
     public static final String worksDel = URLUtils.BASE_URL + "member/works/del";
+    //我的作品
+    public static final String memberWorks = URLUtils.BASE_URL + "member/works/list";
+    //保存作品（上传或修改）
+    public static final String worksSave = URLUtils.BASE_URL + "member/works/save";
+    //作品版权登记
+    public static final String worksCopyright = URLUtils.BASE_URL + "member/works/copyright";
     //获取作品得定价接口
     public static final String galleryWorksPrice = URLUtils.BASE_URL + "/gallery/worksPrice";
     //订单收货确认

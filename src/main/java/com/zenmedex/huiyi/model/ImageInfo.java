@@ -15,12 +15,24 @@ public class ImageInfo {
         return add;
     }
 
+    public void setAdd(boolean add) {
+        this.add = add;
+    }
+
     public boolean isShowDelect() {
         return showDelect;
     }
 
+    public void setShowDelect(boolean showDelect) {
+        this.showDelect = showDelect;
+    }
+
     public String getUrl() {
         return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public String getPath() {

@@ -187,6 +187,10 @@ public class ProductionInfo {
         return worksMaterialQuality;
     }
 
+    public void setWorksMaterialQuality(String worksMaterialQuality) {
+        this.worksMaterialQuality = worksMaterialQuality;
+    }
+
     public String getWorksInspiration() {
         return worksInspiration;
     }
@@ -199,8 +203,16 @@ public class ProductionInfo {
         return worksColorLabel;
     }
 
+    public void setWorksColorLabel(String worksColorLabel) {
+        this.worksColorLabel = worksColorLabel;
+    }
+
     public String getWorksOtherLabel() {
         return worksOtherLabel;
+    }
+
+    public void setWorksOtherLabel(String worksOtherLabel) {
+        this.worksOtherLabel = worksOtherLabel;
     }
 
     public int getWorksLength() {
@@ -223,8 +235,16 @@ public class ProductionInfo {
         return worksSize;
     }
 
+    public void setWorksSize(int worksSize) {
+        this.worksSize = worksSize;
+    }
+
     public String getWorksMount() {
         return worksMount;
+    }
+
+    public void setWorksMount(String worksMount) {
+        this.worksMount = worksMount;
     }
 
     public String getStartTime() {
@@ -287,16 +307,32 @@ public class ProductionInfo {
         return groundingOriginal;
     }
 
+    public void setGroundingOriginal(String groundingOriginal) {
+        this.groundingOriginal = groundingOriginal;
+    }
+
     public String getGroundingPrint() {
         return groundingPrint;
+    }
+
+    public void setGroundingPrint(String groundingPrint) {
+        this.groundingPrint = groundingPrint;
     }
 
     public String getGroundingDerivative() {
         return groundingDerivative;
     }
 
+    public void setGroundingDerivative(String groundingDerivative) {
+        this.groundingDerivative = groundingDerivative;
+    }
+
     public String getGroundingCopyright() {
         return groundingCopyright;
+    }
+
+    public void setGroundingCopyright(String groundingCopyright) {
+        this.groundingCopyright = groundingCopyright;
     }
 
     public int getGroundingOriginalPrice() {

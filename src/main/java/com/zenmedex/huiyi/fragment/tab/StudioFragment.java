@@ -24,6 +24,7 @@ import com.zenmedex.huiyi.fragment.ProductionManagerFragment;
 import com.zenmedex.huiyi.fragment.UploadProductionFragment;
 import com.zenmedex.huiyi.fragment.base.BaseFragment;
 import com.zenmedex.huiyi.fragment.tab.studio.Studio_ChuanZuo_Activity;
+import com.zenmedex.huiyi.fragment.tab.studio.Studio_HuaCe_Activity;
 import com.zenmedex.huiyi.fragment.tab.studio.Studio_YanShengPin_Activity;
 import com.zenmedex.huiyi.model.UserInfo;
 import com.zenmedex.huiyi.mvp.FetchUserPresenter;
@@ -32,6 +33,7 @@ import com.zenmedex.huiyi.mvp.view.UserInfoView;
 import com.zenmedex.huiyi.utils.UserKeeper;
 import com.zenmedex.huiyi.widget.roundedimageview.RoundedImageView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -76,6 +78,7 @@ public class StudioFragment extends BaseFragment {
         super.initView(rootView);
         // Binding must come before UpName, because bindUserInfo writes into these bound views.
         unbinder = ButterKnife.bind(this, rootView);
+        EventBus.getDefault().register(this);
         UpName();
 
     }
@@ -137,6 +140,9 @@ public class StudioFragment extends BaseFragment {
                 break;
             case R.id.mChuanZuo_studio: //创作管理
                 Studio_Intent(0, Studio_ChuanZuo_Activity.class);
+                break;
+            case R.id.mHuaCe_studio: //画册
+                Studio_Intent(R.string.studio_album, Studio_HuaCe_Activity.class);
                 break;
             case R.id.mFran_hui_studio:
                 Toaster.toastShort("返回");
@@ -218,6 +224,7 @@ public class StudioFragment extends BaseFragment {
         // The bound views must not be touched after this point. Both presenters are released along
         // with the bindings.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
         dispose(mUserPresenter, mUploadImagePresenter);
     }
 

@@ -85,6 +85,7 @@ public class Studio_ChuanZuo_Activity extends BaseActivity implements OnRefreshL
                 // same page again.
                 if (CommonUtils.isEmpty(beanList)) {
                     mRVStudioCreation.noMore();
+                    mRVStudioCreation.refreshComplete();
                 } else {
                     for (Creation_DaKa_Ben.DataBean.ListBean ListBean : beanList) {
                         creationAdaptes.add(ListBean);
@@ -100,6 +101,8 @@ public class Studio_ChuanZuo_Activity extends BaseActivity implements OnRefreshL
             @Override
             public void onFail(String result) {
                 Log.e("NO", result.toString());
+                mRVStudioCreation.loadComplete();
+                mRVStudioCreation.refreshComplete();
             }
             @Override
             public void onCancel(Callback.CancelledException cex) {
