@@ -42,6 +42,7 @@ public final class StubServer {
     private StubServer() throws IOException {
         // ---- Route registrars: one line per area of the app. ----
         StartRoutes.register(this);
+        stubserver.routes.StudioRoutes.register(this);
         // ---- end of route registrars ----
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("stub.port", 0)), 0);
