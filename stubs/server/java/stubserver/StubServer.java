@@ -88,6 +88,11 @@ public final class StubServer {
         routes.put(normalise(path), h);
     }
 
+    /** The handler registered for that path so far, or null. */
+    public synchronized Handler handler(String path) {
+        return routes.get(normalise(path));
+    }
+
     public static JsonObject ok(Object data) {
         JsonObject answer = ok();
         answer.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));

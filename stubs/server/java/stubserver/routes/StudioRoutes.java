@@ -29,8 +29,9 @@ public final class StudioRoutes {
     }
 
     public static void register(StubServer s) {
-        // The logged-in user, without password and token. (The user area answers this too, with more counts.)
-        s.route("member/info", r -> {
+        // member/info and interact/favorites belong to the user area: these answers stand in only while it has none.
+        // The logged-in user, without password and token.
+        routeIfAbsent(s, "member/info", r -> {
             JsonObject user = r.user();
             if (user == null) {
                 return notLoggedIn();
@@ -47,7 +48,8 @@ public final class StudioRoutes {
             if (user == null) {
                 return notLoggedIn();
             }
-            List<JsonObject> rows = ownWorks(user);
+            int userId = user.get("id").getAsInt();
+            List<JsonObject> rows = store().where("studioWorks", w -> w.get("memberId").getAsInt() == userId);
             rows.sort(Comparator.comparingInt((JsonObject w) -> w.get("id").getAsInt()).reversed());
             return StubServer.ok(Store.page(rows, r.integer("pageNum", 1), r.integer("pageSize", 0)));
         });
@@ -65,19 +67,16 @@ public final class StudioRoutes {
                 return StubServer.fail("作品名称和作品图不能为空");
             }
             int id = r.integer("id", 0);
-            JsonObject work;
+            JsonObject work = id == 0 ? new JsonObject() : ownWork(user, id);
+            if (work == null) {
+                return StubServer.fail("作品不存在");
+            }
             if (id == 0) {
-                work = new JsonObject();
-                work.addProperty("memberId", user.get("id").getAsInt());
-                work.addProperty("artistId", user.get("artistId").getAsInt());
-                work.add("memberNickname", user.get("memberNickname"));
-                work.add("memberPortrait", user.get("memberPortrait"));
-                work.addProperty("copyrightId", 0);
-            } else {
-                work = ownWork(user, id);
-                if (work == null) {
-                    return StubServer.fail("作品不存在");
+                for (String key : new String[]{"artistId", "memberNickname", "memberPortrait"}) {
+                    work.add(key, user.get(key));
                 }
+                work.add("memberId", user.get("id"));
+                work.addProperty("copyrightId", 0);
             }
             for (String key : TEXT_KEYS) {
                 work.addProperty(key, r.str(key));
@@ -85,7 +84,6 @@ public final class StudioRoutes {
             for (String key : INT_KEYS) {
                 work.addProperty(key, r.integer(key, 0));
             }
-            work.addProperty("worksThumb", work.get("worksPic").getAsString().split(",")[0]);
             work.addProperty("groundingOriginalPriceY",
                     String.format("%.2f", work.get("groundingOriginalPrice").getAsInt() / 100.0));
             work.addProperty("groundingPrintSize", "1".equals(r.str("groundingPrint"))
@@ -139,10 +137,15 @@ public final class StudioRoutes {
             return StubServer.ok(work);
         });
 
-        // {id}: one work, from the studio's uploads or else from the shared works table.
+        // {id}: one of the studio's works; any other id goes to the answer registered before (the work detail
+        // area's), or else is looked up in the shared works table.
+        StubServer.Handler details = s.handler("gallery/details");
         s.route("gallery/details", r -> {
             int id = r.integer("id", 0);
             JsonObject work = store().find("studioWorks", id);
+            if (work == null && details != null) {
+                return details.handle(r);
+            }
             if (work == null) {
                 work = store().find("works", id);
             }
@@ -212,8 +215,8 @@ public final class StudioRoutes {
         });
 
         // {favoriteType, pageNum, pageSize}: the logged-in user's favourites of that type (the user area's table
-        // "userFavorites", answered as the user area answers it), with the pictures of the work when known.
-        s.route("interact/favorites", r -> {
+        // "userFavorites"), with the pictures of the work when known.
+        routeIfAbsent(s, "interact/favorites", r -> {
             JsonObject user = r.user();
             if (user == null) {
                 return notLoggedIn();
@@ -239,6 +242,12 @@ public final class StudioRoutes {
         });
     }
 
+    private static void routeIfAbsent(StubServer s, String path, StubServer.Handler h) {
+        if (s.handler(path) == null) {
+            s.route(path, h);
+        }
+    }
+
     private static Store store() {
         return StubServer.store();
     }
@@ -249,11 +258,6 @@ public final class StudioRoutes {
 
     private static boolean isEmpty(String s) {
         return s == null || s.trim().isEmpty();
-    }
-
-    private static List<JsonObject> ownWorks(JsonObject user) {
-        int userId = user.get("id").getAsInt();
-        return store().where("studioWorks", w -> w.get("memberId").getAsInt() == userId);
     }
 
     private static JsonObject ownWork(JsonObject user, int id) {

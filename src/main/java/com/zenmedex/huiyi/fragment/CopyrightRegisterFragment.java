@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.zenmedex.common_lib.utils.Toaster;
 import com.zenmedex.huiyi.R;
@@ -80,12 +79,7 @@ public class CopyrightRegisterFragment extends BaseActionbarFragment {
         if (UserKeeper.getUserInfo() != null) {
             mOwnerEdit.setText(UserKeeper.getUserInfo().getMemberNickname());
         }
-        mLoadingErrorView.setOnReloadClickListener(new LoadingErrorView.OnReloadClickListener() {
-            @Override
-            public void onReloadClick() {
-                mListPresenter.perform();
-            }
-        });
+        mLoadingErrorView.setOnReloadClickListener(() -> mListPresenter.perform());
     }
 
     @Override
@@ -166,12 +160,9 @@ public class CopyrightRegisterFragment extends BaseActionbarFragment {
             for (ProductionInfo work : mWorks) {
                 names.add(WorksNameUtils.getWorkName(work.getWorksName(), 10));
             }
-            OptionsPickerView<String> picker = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
-                @Override
-                public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                    select(mWorks.get(options1));
-                }
-            }).setTitleText(getString(R.string.copyright_choose_work)).build();
+            OptionsPickerView<String> picker = new OptionsPickerBuilder(getActivity(),
+                    (options1, options2, options3, v) -> select(mWorks.get(options1)))
+                    .setTitleText(getString(R.string.copyright_choose_work)).build();
             picker.setPicker(names, null, null);
             picker.show();
         } else if (mSelected == null) {

@@ -1,7 +1,6 @@
 package com.zenmedex.huiyi.fragment;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +8,6 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenmedex.common_lib.utils.Toaster;
 import com.zenmedex.huiyi.R;
 import com.zenmedex.huiyi.actionbar.ActionbarConfig;
@@ -61,29 +59,16 @@ public class ProductionManagerFragment extends BaseActionbarFragment {
         mAdapter = new ProductionManagerAdapter(R.layout.item_production_manager);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ProductionInfo item = mAdapter.getData().get(position);
-                if (view.getId() == R.id.edit_button) {
-                    UploadProductionFragment.show(getActivity(), item.getId());
-                } else if (view.getId() == R.id.copyright_register_button) {
-                    CopyrightRegisterFragment.show(getActivity(), item);
-                }
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            ProductionInfo item = mAdapter.getData().get(position);
+            if (view.getId() == R.id.edit_button) {
+                UploadProductionFragment.show(getActivity(), item.getId());
+            } else if (view.getId() == R.id.copyright_register_button) {
+                CopyrightRegisterFragment.show(getActivity(), item);
             }
         });
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                confirmDelete(mAdapter.getData().get(position));
-            }
-        });
-        mLoadingErrorView.setOnReloadClickListener(new LoadingErrorView.OnReloadClickListener() {
-            @Override
-            public void onReloadClick() {
-                mListPresenter.perform();
-            }
-        });
+        mAdapter.setOnItemClickListener((adapter, view, position) -> confirmDelete(mAdapter.getData().get(position)));
+        mLoadingErrorView.setOnReloadClickListener(() -> mListPresenter.perform());
     }
 
     @Override
@@ -142,12 +127,7 @@ public class ProductionManagerFragment extends BaseActionbarFragment {
         new AlertDialog.Builder(getActivity())
                 .setMessage(getString(R.string.manager_delete_confirm, WorksNameUtils.getWorkName(item.getWorksName(), 10)))
                 .setNegativeButton(R.string.manager_cancel, null)
-                .setPositiveButton(R.string.manager_delete, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        mDeletePresenter.delete(item.getId());
-                    }
-                })
+                .setPositiveButton(R.string.manager_delete, (dialog, which) -> mDeletePresenter.delete(item.getId()))
                 .show();
     }
 

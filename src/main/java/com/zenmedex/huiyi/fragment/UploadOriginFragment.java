@@ -283,21 +283,11 @@ public class UploadOriginFragment extends BaseFragment implements OnRowAdapterCl
                 break;
             case R.id.production_type_text:
                 pick(Arrays.asList(getResources().getStringArray(R.array.works_type)), mProductionTypeText,
-                        new OnOptionsSelectListener() {
-                            @Override
-                            public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                                info.setWorksType(String.valueOf(options1 + 1));
-                            }
-                        });
+                        (index, o2, o3, v) -> info.setWorksType(String.valueOf(index + 1)));
                 break;
             case R.id.production_content_text:
                 pick(Arrays.asList(getResources().getStringArray(R.array.works_theme)), mProductionContentText,
-                        new OnOptionsSelectListener() {
-                            @Override
-                            public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                                info.setWorksTheme(String.valueOf(options1 + 1));
-                            }
-                        });
+                        (index, o2, o3, v) -> info.setWorksTheme(String.valueOf(index + 1)));
                 break;
             case R.id.production_year_text:
                 List<String> years = new ArrayList<>();
@@ -305,14 +295,14 @@ public class UploadOriginFragment extends BaseFragment implements OnRowAdapterCl
                 for (int i = 0; i < 100; i++) {
                     years.add(String.valueOf(year - i));
                 }
-                pick(years, mProductionYearText, timeListener(info));
+                pick(years, mProductionYearText, (index, o2, o3, v) -> saveTime(info));
                 break;
             case R.id.production_month_text:
                 List<String> months = new ArrayList<>();
                 for (int i = 1; i <= 12; i++) {
                     months.add(String.format("%02d", i));
                 }
-                pick(months, mProductionMonthText, timeListener(info));
+                pick(months, mProductionMonthText, (index, o2, o3, v) -> saveTime(info));
                 break;
             case R.id.production_audio_edit:
                 Toaster.toastShort(R.string.upload_audio_unsupported);
@@ -329,30 +319,22 @@ public class UploadOriginFragment extends BaseFragment implements OnRowAdapterCl
     /**
      * 创作时间为 "年-月"，未选月份时只有年
      */
-    private OnOptionsSelectListener timeListener(final ProductionInfo info) {
-        return new OnOptionsSelectListener() {
-            @Override
-            public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String year = mProductionYearText.getText().toString();
-                String month = mProductionMonthText.getText().toString();
-                if (!TextUtils.isEmpty(year)) {
-                    info.setStartTime(TextUtils.isEmpty(month) ? year : year + "-" + month);
-                }
-            }
-        };
+    private void saveTime(ProductionInfo info) {
+        String year = mProductionYearText.getText().toString();
+        String month = mProductionMonthText.getText().toString();
+        if (!TextUtils.isEmpty(year)) {
+            info.setStartTime(TextUtils.isEmpty(month) ? year : year + "-" + month);
+        }
     }
 
     /**
-     * 选中后先显示在 target 上，再交给 listener
+     * 选中的一项显示在 target 上，再交给 onPicked
      */
-    private void pick(final List<String> items, final TextView target, final OnOptionsSelectListener listener) {
-        OptionsPickerView<String> picker = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
-            @Override
-            public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                target.setText(items.get(options1));
-                listener.onOptionsSelect(options1, options2, options3, v);
-            }
-        }).setTitleText(target.getHint() == null ? null : target.getHint().toString()).build();
+    private void pick(List<String> items, TextView target, OnOptionsSelectListener onPicked) {
+        OptionsPickerView<String> picker = new OptionsPickerBuilder(getActivity(), (options1, options2, options3, v) -> {
+            target.setText(items.get(options1));
+            onPicked.onOptionsSelect(options1, options2, options3, v);
+        }).setTitleText(String.valueOf(target.getHint())).build();
         picker.setPicker(items, null, null);
         picker.show();
     }

@@ -44,12 +44,7 @@ public class CuratorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_curator);
         x.view().inject(this);
-        iv_back.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        iv_back.setOnClickListener(v -> finish());
         rv_curator.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyCuratorAdapter(this, list);
         rv_curator.setAdapter(adapter);

@@ -46,14 +46,11 @@ public class WorkLibraryActivity extends BaseActivity {
         }
         well = getIntent().getStringExtra("well");
         orderNumber = getIntent().getIntExtra("orderNumber", 1);
-        View.OnClickListener listener = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (v == iv_back) {
-                    finish();
-                } else {
-                    showPage(v);
-                }
+        View.OnClickListener listener = v -> {
+            if (v == iv_back) {
+                finish();
+            } else {
+                showPage(v);
             }
         };
         for (View v : new View[]{iv_back, tv_all, tv_album, tv_curator}) {
