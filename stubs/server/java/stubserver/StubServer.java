@@ -46,6 +46,7 @@ public final class StubServer {
         stubserver.routes.DetailRoutes.register(this);
         stubserver.routes.HomeRoutes.register(this);
         stubserver.routes.GalleryRoutes.register(this);
+        stubserver.routes.StudioRoutes.register(this);
         // ---- end of route registrars ----
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("stub.port", 0)), 0);
@@ -89,6 +90,11 @@ public final class StubServer {
 
     public synchronized void route(String path, Handler h) {
         routes.put(normalise(path), h);
+    }
+
+    /** The handler registered for that path so far, or null. */
+    public synchronized Handler handler(String path) {
+        return routes.get(normalise(path));
     }
 
     public static JsonObject ok(Object data) {
