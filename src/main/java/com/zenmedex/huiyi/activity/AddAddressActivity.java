@@ -13,11 +13,15 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.zenmedex.huiyi.R;
+import com.zenmedex.huiyi.api.URLUtils;
 import com.zenmedex.huiyi.api.XutilsHttp;
+import com.zenmedex.common_lib.utils.Toaster;
+import com.zenmedex.huiyi.api.bean.AddressGetBean;
 import com.zenmedex.huiyi.api.bean.AddressJsonBean;
+import com.zenmedex.huiyi.api.bean.AddressSelectBean;
+import com.zenmedex.huiyi.api.bean.BaseBean;
 import com.zenmedex.huiyi.base.BaseActivity;
 import com.zenmedex.huiyi.event.OrderEvent;
 import com.zenmedex.huiyi.utils.CommonUtils;
@@ -88,7 +92,40 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initData() {
+        if (TextUtils.isEmpty(addressId)) {
+            return;
+        }
+        tv_title.setText(R.string.order_edit_address);
+        SortedMap<Object, Object> map = new TreeMap<>();
+        map.put("id", addressId);
+        XutilsHttp.getInstance().upLoadJson(URLUtils.addressGet, map, new XutilsHttp.XCallBack() {
+            @Override
+            public void onResponse(String result) {
+                AddressGetBean bean = new Gson().fromJson(result, AddressGetBean.class);
+                if (bean.code != 1) {
+                    Toaster.toastShort(bean.error);
+                    return;
+                }
+                AddressSelectBean.AddressBean address = bean.getData();
+                et_address_name.setText(address.getName());
+                et_address_phone.setText(address.getPhone());
+                et_address_content.setText(address.getAddress());
+                prov = address.getProv();
+                city = address.getCity();
+                area = address.getArea();
+                tv_address_dizhi.setText(prov + city + area);
+                switch_moren.setChecked("1".equals(address.getIsdef()));
+            }
 
+            @Override
+            public void onFail(String result) {
+                Toaster.toastShort(result);
+            }
+
+            @Override
+            public void onCancel(Callback.CancelledException cex) {
+            }
+        });
     }
 
     private void initView() {
@@ -142,6 +179,12 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
         XutilsHttp.getInstance().upLoadJson("http://api.sample.example//address/save", map,new XutilsHttp.XCallBack() {
             @Override
             public void onResponse(String result) {
+                BaseBean bean = new Gson().fromJson(result, BaseBean.class);
+                if (bean.code != 1) {
+                    pdSave.dismiss();
+                    Toaster.toastShort(bean.error);
+                    return;
+                }
                 EventBus.getDefault().post(OrderEvent.ADDRESS_REFRESH);
                 pdSave.dismiss();
                 AddAddressActivity.this.finish();
@@ -235,7 +278,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                 detail.add(entity);
             }
         } catch (Exception exception) {
-            ThrowableExtension.printStackTrace(exception);
+            exception.printStackTrace();
         }
         return detail;
     }

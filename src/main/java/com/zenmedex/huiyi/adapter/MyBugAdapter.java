@@ -204,7 +204,6 @@ public class MyBugAdapter extends MultipleAdapter<OrderDataBean, MyBugAdapter.Vi
                 public void onClick(View view) {
                     // The collectOrder request body carries only the order id.
                     SortedMap<Object, Object> maps = new TreeMap<>();
-                    Toaster.toastShort(getItem(postion).getId() + "");
                     maps.put("id", getItem(postion).getId());
                     XutilsHttp.getInstance().upLoadJson("http://api.gallery.example/order/collectOrder", maps, new XutilsHttp.XCallBack() {
                         @Override
@@ -230,10 +229,18 @@ public class MyBugAdapter extends MultipleAdapter<OrderDataBean, MyBugAdapter.Vi
                 }
             });
 
+            // 去支付 (status 1) and 查看物流 (4, 5) open the same screens as tapping the row.
             tv_wuliu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    itemView.performClick();
+                }
+            });
 
+            tv_zhifu.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    itemView.performClick();
                 }
             });
 

@@ -1,5 +1,6 @@
 package com.zenmedex.huiyi.adapter;
 
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.zenmedex.common_lib.utils.Toaster;
 import com.zenmedex.huiyi.R;
+import com.zenmedex.huiyi.activity.OrderInfoActivity;
 import com.zenmedex.huiyi.api.XutilsHttp;
 import com.zenmedex.huiyi.api.bean.OrderDataBean;
 import com.zenmedex.huiyi.event.OrderEvent;
@@ -143,7 +145,10 @@ public class MySellUnfinishAdapter extends MultipleAdapter<OrderDataBean, MySell
             tv_wuliu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
+                    Intent intent = new Intent(getContext(), OrderInfoActivity.class);
+                    intent.putExtra("orderId", String.valueOf(getItem(postion).getId()));
+                    intent.putExtra("status", getItem(postion).getStatus());
+                    getContext().startActivity(intent);
                 }
             });
 

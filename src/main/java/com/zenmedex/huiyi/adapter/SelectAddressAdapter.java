@@ -2,6 +2,7 @@ package com.zenmedex.huiyi.adapter;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenmedex.huiyi.R;
+import com.zenmedex.huiyi.activity.AddAddressActivity;
 import com.zenmedex.huiyi.api.XutilsHttp;
 import com.zenmedex.huiyi.api.bean.AddressSelectBean;
 import com.zenmedex.huiyi.event.OrderEvent;
@@ -84,6 +86,14 @@ public class SelectAddressAdapter extends MultipleAdapter<AddressSelectBean.Addr
         private TextView  tv_shouhuoren, tv_shouhuoren_phone, tv_shouhuoren_dizhi, tv_shouhuoren_moren;
         public ViewHolder(View itemView) {
             super(itemView);
+            itemView.findViewById(R.id.tv_address_edit).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(activity, AddAddressActivity.class);
+                    intent.putExtra("addressId", String.valueOf(getItem(postion).getId()));
+                    activity.startActivity(intent);
+                }
+            });
             tv_shouhuoren = (TextView) itemView.findViewById(R.id.tv_shouhuoren);
             tv_shouhuoren_phone = (TextView) itemView.findViewById(R.id.tv_shouhuoren_phone);
             tv_shouhuoren_dizhi = (TextView) itemView.findViewById(R.id.tv_shouhuoren_dizhi);

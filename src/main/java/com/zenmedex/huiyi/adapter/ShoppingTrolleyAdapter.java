@@ -140,12 +140,13 @@ public class ShoppingTrolleyAdapter extends BaseAdapter {
                     orderItemForms.add(form);
                     shoppingIds.add(orderInfo.getId());
                 } else {
-                    // Deselecting removes each form whose worksId matches, together with the
-                    // shopping id at the same index, so the two lists stay paired.
+                    // Deselecting removes this cart line's form, found by its shopping id, together
+                    // with that id, so the two lists stay paired.
                     for (int i = 0; i < orderItemForms.size(); i++) {
-                        if (orderItemForms.get(i).worksId == orderInfo.getWorksId()) {
+                        if (shoppingIds.get(i) == orderInfo.getId()) {
                             orderItemForms.remove(i);
                             shoppingIds.remove(i);
+                            break;
                         }
                     }
                 }

@@ -1,9 +1,17 @@
 package com.zenmedex.huiyi.api.bean;
 
+import java.util.List;
+
 /**
- * 收货地址
+ * 收货地址列表（address/select）
  */
-public class AddressSelectBean {
+public class AddressSelectBean extends BaseBean {
+
+    private List<AddressBean> data;
+
+    public List<AddressBean> getData() {
+        return data;
+    }
 
     public static class AddressBean {
         private int id;

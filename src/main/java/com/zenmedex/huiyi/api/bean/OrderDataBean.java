@@ -21,6 +21,18 @@ public class OrderDataBean extends BaseBean {
     private String status;
     private Shipping shipping;
     private List<OrderInfo> list;
+    /** 快递公司与单号（order/setLogistics 的 lname、lnum） */
+    private String lname;
+    private String lnum;
+
+    public String getLname() {
+        return lname;
+    }
+
+    public String getLnum() {
+        return lnum;
+    }
+
     public long getDeliveryDate() {
         return deliveryDate;
     }

@@ -1,9 +1,17 @@
 package com.zenmedex.huiyi.api.bean;
 
+import java.util.List;
+
 /**
- * 购物车
+ * 购物车（order/selectShopping）
  */
-public class ShoppingTrolleyBean {
+public class ShoppingTrolleyBean extends BaseBean {
+
+    private List<ContentData> data;
+
+    public List<ContentData> getData() {
+        return data;
+    }
 
     public static class ContentData {
         private int id;

@@ -1,5 +1,7 @@
 package com.zenmedex.huiyi.fragment.tab.my.activity.buy.ben;
 
+import com.zenmedex.huiyi.api.bean.OrderDataBean;
+
 import java.util.List;
 
 /**
@@ -21,9 +23,9 @@ public class UnfinishedBen {
         }
 
         /**
-         * 一个订单
+         * 一个订单，即 api.bean.OrderDataBean
          */
-        public static class ListBeanX {
+        public static class ListBeanX extends OrderDataBean {
         }
     }
 }

@@ -7,15 +7,18 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.zenmedex.huiyi.R;
+import com.zenmedex.huiyi.adapter.MyBugAdapter;
 import com.zenmedex.huiyi.api.XutilsHttp;
+import com.zenmedex.huiyi.event.OrderEvent;
 import com.zenmedex.huiyi.fragment.base.BaseFragment;
-import com.zenmedex.huiyi.fragment.tab.my.activity.buy.adaptes.All_AdaptesBuy;
 import com.zenmedex.huiyi.fragment.tab.my.activity.buy.ben.All_Ben;
 
 import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.xutils.common.Callback;
 
 /**
@@ -40,6 +43,7 @@ public class All_Fragment extends BaseFragment {
         // The layout manager is set here, before the request's callback sets an adapter, so rows
         // lay out as a vertical list.
         mAll_RV_Buy.setLayoutManager(new LinearLayoutManager(getContext()));
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -48,6 +52,19 @@ public class All_Fragment extends BaseFragment {
         // Each run of initData sends a fresh request for the first page.
         OnStart();
 
+    }
+
+    @Subscribe
+    public void onOrderEvent(OrderEvent event) {
+        if (event == OrderEvent.MYBUY_REFRESH) {
+            OnStart();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -71,7 +88,10 @@ public class All_Fragment extends BaseFragment {
                 if (all_ben.getData().getList() != null) {
 
                     List<All_Ben.DataBean.ListBeanX> list = all_ben.getData().getList();
-                    All_AdaptesBuy allAdaptesBuy = new All_AdaptesBuy(R.layout.all_buju_layout, list);
+                    MyBugAdapter allAdaptesBuy = new MyBugAdapter();
+                    for (All_Ben.DataBean.ListBeanX order : list) {
+                        allAdaptesBuy.add(order);
+                    }
                     mAll_RV_Buy.setAdapter(allAdaptesBuy);
 
                 }

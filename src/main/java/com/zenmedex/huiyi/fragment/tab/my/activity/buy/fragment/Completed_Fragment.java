@@ -7,15 +7,18 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.zenmedex.huiyi.R;
+import com.zenmedex.huiyi.adapter.MyBugAdapter;
 import com.zenmedex.huiyi.api.XutilsHttp;
+import com.zenmedex.huiyi.event.OrderEvent;
 import com.zenmedex.huiyi.fragment.base.BaseFragment;
-import com.zenmedex.huiyi.fragment.tab.my.activity.buy.adaptes.Completed_Adaptes;
 import com.zenmedex.huiyi.fragment.tab.my.activity.buy.ben.CompletedBen;
 
 import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.xutils.common.Callback;
 
 /**
@@ -37,11 +40,26 @@ public class Completed_Fragment extends BaseFragment {
         mCompleted_RV_Buy = (RecyclerView) v.findViewById(R.id.mCompleted_RV_Buy);
 
         mCompleted_RV_Buy.setLayoutManager(new LinearLayoutManager(getContext()));
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void initData() {
         super.initData();
+        OnStart();
+    }
+
+    @Subscribe
+    public void onOrderEvent(OrderEvent event) {
+        if (event == OrderEvent.MYBUY_REFRESH) {
+            OnStart();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -68,7 +86,10 @@ public class Completed_Fragment extends BaseFragment {
 
                 // The list goes to the adapter exactly as the response parsed it.
                 List<CompletedBen.DataBean.ListBeanX> list = data.getList();
-                Completed_Adaptes completed_adaptes = new Completed_Adaptes(R.layout.completed_buju, list);
+                MyBugAdapter completed_adaptes = new MyBugAdapter();
+                for (CompletedBen.DataBean.ListBeanX order : list) {
+                    completed_adaptes.add(order);
+                }
                 // A new adapter replaces whatever rows were shown before, so results are never
                 // appended.
                 mCompleted_RV_Buy.setAdapter(completed_adaptes);

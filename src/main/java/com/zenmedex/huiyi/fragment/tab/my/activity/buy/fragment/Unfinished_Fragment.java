@@ -7,15 +7,18 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.zenmedex.huiyi.R;
+import com.zenmedex.huiyi.adapter.MyBugAdapter;
 import com.zenmedex.huiyi.api.XutilsHttp;
+import com.zenmedex.huiyi.event.OrderEvent;
 import com.zenmedex.huiyi.fragment.base.BaseFragment;
-import com.zenmedex.huiyi.fragment.tab.my.activity.buy.adaptes.Unfinished_Adaptes;
 import com.zenmedex.huiyi.fragment.tab.my.activity.buy.ben.UnfinishedBen;
 
 import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.xutils.common.Callback;
 
 /**
@@ -36,6 +39,7 @@ public class Unfinished_Fragment extends BaseFragment {
         mUnfinished_RV_Buy = (RecyclerView) v.findViewById(R.id.mUnfinished_RV_Buy);
 
         mUnfinished_RV_Buy.setLayoutManager(new LinearLayoutManager(getContext()));
+        EventBus.getDefault().register(this);
 
     }
 
@@ -51,15 +55,29 @@ public class Unfinished_Fragment extends BaseFragment {
 
     }
 
+    @Subscribe
+    public void onOrderEvent(OrderEvent event) {
+        if (event == OrderEvent.MYBUY_REFRESH) {
+            OnStart();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
-     * Sends type 1, page 1 and five per page, with no finish key. The TreeMap keeps the keys in
-     * string order.
+     * Sends type 1, page 1 and five per page, with finish 2 (only the unfinished orders). The
+     * TreeMap keeps the keys in string order.
      */
     private void OnStart() {
         SortedMap<Object, Object> map = new TreeMap<>();
         map.put("type", 1);
         map.put("pageNum", 1);
         map.put("pageSize", 5);
+        map.put("finish", 2);
         XutilsHttp.getInstance().upLoadJson("http://api.gallery.example/order/selectOrder", map, new XutilsHttp.XCallBack() {
 
             // Holds the data object from the latest response and is overwritten on every response.
@@ -75,7 +93,10 @@ public class Unfinished_Fragment extends BaseFragment {
                 // Only the first page of up to five orders is shown, because pageNum is always 1
                 // here.
                 List<UnfinishedBen.DataBean.ListBeanX> list = data.getList();
-                Unfinished_Adaptes unfinished_adaptes = new Unfinished_Adaptes(R.layout.unfinished_buju_layout, list);
+                MyBugAdapter unfinished_adaptes = new MyBugAdapter();
+                for (UnfinishedBen.DataBean.ListBeanX order : list) {
+                    unfinished_adaptes.add(order);
+                }
                 // Setting a new adapter replaces any rows shown before.
                 mUnfinished_RV_Buy.setAdapter(unfinished_adaptes);
 
