@@ -7,20 +7,32 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import stubserver.routes.StartRoutes;
 
@@ -38,6 +50,7 @@ public final class StubServer {
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer server;
+    private int tunnelPort;
 
     private StubServer() throws IOException {
         // ---- Route registrars: one line per area of the app. ----
@@ -45,12 +58,94 @@ public final class StubServer {
         stubserver.routes.UserRoutes.register(this);
         stubserver.routes.DetailRoutes.register(this);
         stubserver.routes.HomeRoutes.register(this);
+        stubserver.routes.OrdersRoutes.register(this);
         // ---- end of route registrars ----
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("stub.port", 0)), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
+        String keyStore = System.getProperty("stub.tls.keystore");
+        if (keyStore != null) {
+            startTls(keyStore);
+        }
+    }
+
+    /**
+     * HTTPS for the app's https host: an HTTPS server with the build's certificate for it (made by keytool in
+     * src/build/android.sh), reached through a CONNECT tunnel (the JVM's https proxy), answering with the same routes.
+     */
+    private void startTls(String keyStore) throws IOException {
+        char[] password = System.getProperty("stub.tls.password", "stubpass").toCharArray();
+        try (InputStream in = new FileInputStream(keyStore)) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, password);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+            https.createContext("/", this::serve);
+            https.setExecutor(Executors.newFixedThreadPool(2));
+            https.start();
+            ServerSocket tunnels = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            tunnelPort = tunnels.getLocalPort();
+            ExecutorService pipes = Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "stub-tunnel");
+                t.setDaemon(true);
+                return t;
+            });
+            pipes.execute(() -> {
+                while (true) {
+                    try {
+                        Socket client = tunnels.accept();
+                        pipes.execute(() -> tunnel(client, https.getAddress().getPort(), pipes));
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            });
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** Answers the client's CONNECT, then pipes the bytes both ways between it and the HTTPS server. */
+    private static void tunnel(Socket client, int httpsPort, ExecutorService pipes) {
+        try (Socket c = client; Socket target = new Socket(InetAddress.getLoopbackAddress(), httpsPort)) {
+            InputStream in = c.getInputStream();
+            StringBuilder head = new StringBuilder();
+            while (head.indexOf("\r\n\r\n") < 0) {
+                int b = in.read();
+                if (b < 0) {
+                    return;
+                }
+                head.append((char) b);
+            }
+            if (!head.toString().startsWith("CONNECT ")) {
+                c.getOutputStream().write("HTTP/1.1 405 Method Not Allowed\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                return;
+            }
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            pipes.execute(() -> pipe(in, target));
+            pipe(target.getInputStream(), c);
+        } catch (IOException e) {
+            // the client or the server closed the tunnel
+        }
+    }
+
+    private static void pipe(InputStream from, Socket to) {
+        try {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = from.read(buf)) > 0) {
+                to.getOutputStream().write(buf, 0, n);
+            }
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // closed
+        }
     }
 
     /** Starts the server once (per class loader) and points the JVM's HTTP proxy at it. */
@@ -63,6 +158,10 @@ public final class StubServer {
             }
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(instance.port()));
+            if (instance.tunnelPort > 0) {
+                System.setProperty("https.proxyHost", "127.0.0.1");
+                System.setProperty("https.proxyPort", String.valueOf(instance.tunnelPort));
+            }
         }
         return instance;
     }

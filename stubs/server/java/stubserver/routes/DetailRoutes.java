@@ -1,5 +1,6 @@
 // Stand-in for the app's API server, used by tests and the start command: the work detail area (the work with the
-// viewer's marks, print sizes and numbers, favourite / follow / like, share reports, placing an order, the cart).
+// viewer's marks, print sizes and numbers, favourite / follow / like, share reports); placing an order and the cart
+// are in OrdersRoutes.
 package stubserver.routes;
 
 import com.google.gson.JsonArray;
@@ -172,189 +173,15 @@ public final class DetailRoutes {
             store().insert("shares", row);
             return StubServer.ok();
         });
-
-        // {list: [{buyType, worksId, worksFrame, isMount, printId, printNum}]}: one unpaid order (status "1") per line.
-        s.route("order/placeOrder", r -> {
-            JsonObject user = r.user();
-            if (user == null) {
-                return StubServer.fail("请先登录");
-            }
-            JsonArray items = r.body().has("list") ? r.body().getAsJsonArray("list") : new JsonArray();
-            if (items.size() == 0) {
-                return StubServer.fail("参数错误");
-            }
-            synchronized (store()) {
-                JsonArray orders = new JsonArray();
-                for (JsonElement e : items) {
-                    JsonObject line = line(e.getAsJsonObject());
-                    if (line.has("error")) {
-                        return StubServer.fail(line.get("error").getAsString());
-                    }
-                    orders.add(line);
-                }
-                JsonArray placed = new JsonArray();
-                for (JsonElement e : orders) {
-                    placed.add(order(user, e.getAsJsonObject()));
-                }
-                return StubServer.ok(placed);
-            }
-        });
-
-        // {worksId, buyType, worksFrame, isMount, size, priceId, printNum, num}: a cart line of the logged-in user;
-        // prices come from the work, not from the request.
-        s.route("order/saveShopping", r -> {
-            JsonObject user = r.user();
-            if (user == null) {
-                return StubServer.fail("请先登录");
-            }
-            JsonObject item = r.body().deepCopy();
-            item.addProperty("printId", r.str("priceId"));
-            JsonObject line = line(item);
-            if (line.has("error")) {
-                return StubServer.fail(line.get("error").getAsString());
-            }
-            int uid = user.get("id").getAsInt();
-            JsonObject work = line.getAsJsonObject("work");
-            JsonObject cart = new JsonObject();
-            cart.addProperty("memberId", uid);
-            cart.add("worksId", work.get("id"));
-            cart.add("worksName", work.get("worksName"));
-            cart.add("worksThumb", work.get("worksThumb"));
-            cart.add("buyType", line.get("buyType"));
-            cart.add("size", line.get("worksSize"));
-            cart.add("worksFrame", line.get("worksFrame"));
-            cart.add("isMount", line.get("isMount"));
-            cart.addProperty("priceId", line.has("printId") ? line.get("printId").getAsInt() : 0);
-            cart.addProperty("printNum", line.has("printNum") ? line.get("printNum").getAsInt() : 0);
-            cart.addProperty("num", Math.max(1, r.integer("num", 1)));
-            cart.addProperty("price", line.get("price").getAsInt());
-            cart.addProperty("mountPrice", line.get("mountPrice").getAsInt());
-            cart.addProperty("freight", line.get("freight").getAsInt());
-            return StubServer.ok(store().insert("shoppingCart", cart));
-        });
     }
 
-    /**
-     * One order line checked against the work: buyType "1" the original (on sale, price > 0), "2" a print (a size of
-     * gallery/worksPrice and an unsold print number); a mount choice is needed; isMount "1" adds the work's mount
-     * price. The answer holds "error" when the line cannot be bought.
-     */
-    private static JsonObject line(JsonObject item) {
-        JsonObject line = new JsonObject();
-        JsonObject work = store().find("works", intOf(item, "worksId"));
-        String buyType = strOf(item, "buyType");
-        String frame = strOf(item, "worksFrame");
-        if (work == null) {
-            return error(line, "作品不存在");
-        }
-        int price;
-        String size;
-        if ("1".equals(buyType)) {
-            price = work.get("groundingOriginalPrice").getAsInt();
-            if (!"1".equals(work.get("groundingOriginal").getAsString()) || price <= 0) {
-                return error(line, "该作品原画不出售");
-            }
-            size = work.get("worksLength").getAsInt() + "*" + work.get("worksWidth").getAsInt();
-        } else if ("2".equals(buyType)) {
-            if (!"1".equals(work.get("groundingPrint").getAsString())) {
-                return error(line, "该作品不出售版画");
-            }
-            JsonObject sizeRow = store().find("worksPrices", intOf(item, "printId"));
-            if (sizeRow == null) {
-                return error(line, "请选择尺寸");
-            }
-            JsonObject prints = printsOf(work.get("id").getAsInt());
-            int num = intOf(item, "printNum");
-            if (prints == null || num < 1 || num > prints.get("total").getAsInt()) {
-                return error(line, "请选择版号");
-            }
-            if (sold(prints, num)) {
-                return error(line, "该版号已售出");
-            }
-            price = sizeRow.get("price").getAsInt();
-            size = sizeRow.get("size").getAsString();
-            line.add("printId", sizeRow.get("id"));
-            line.addProperty("printNum", num);
-        } else {
-            return error(line, "参数错误");
-        }
-        if (frame == null || frame.isEmpty()) {
-            return error(line, "请选择装裱方式");
-        }
-        String isMount = "1".equals(strOf(item, "isMount")) ? "1" : "2";
-        line.add("work", work);
-        line.addProperty("buyType", buyType);
-        line.addProperty("worksFrame", frame);
-        line.addProperty("isMount", isMount);
-        line.addProperty("worksSize", size);
-        line.addProperty("price", price);
-        line.addProperty("mountPrice", "1".equals(isMount) ? work.get("mountPrice").getAsInt() : 0);
-        line.addProperty("freight", work.get("freight").getAsInt());
-        return line;
-    }
-
-    /** Stores an unpaid order for the checked line (OrderDataBean's keys); a print's number is sold from now on. */
-    private static JsonObject order(JsonObject user, JsonObject line) {
-        JsonObject work = line.getAsJsonObject("work");
-        int price = line.get("price").getAsInt();
-        int mount = line.get("mountPrice").getAsInt();
-        int freight = line.get("freight").getAsInt();
-        if (line.has("printNum")) {
-            printsOf(work.get("id").getAsInt()).getAsJsonArray("sold").add(line.get("printNum"));
-        }
-        JsonObject info = new JsonObject();
-        info.add("worksId", work.get("id"));
-        info.add("buyType", line.get("buyType"));
-        info.addProperty("buyNum", 1);
-        info.add("wirksName", work.get("worksName"));
-        info.addProperty("wirksPrice", price);
-        info.addProperty("wirksPriceY", yuan(price));
-        info.addProperty("wirksTotalPrice", price + mount + freight);
-        info.addProperty("wirksTotalPriceY", (price + mount + freight) / 100.0);
-        info.addProperty("mountPrice", mount);
-        info.addProperty("mountPriceY", mount / 100.0);
-        info.addProperty("freight", freight);
-        info.addProperty("freightY", freight / 100.0);
-        for (String key : new String[]{"worksFrame", "worksSize", "printId", "printNum"}) {
-            if (line.has(key)) {
-                info.add(key, line.get(key));
-            }
-        }
-        info.add("worksPic", work.get("worksPic"));
-        info.add("worksThumb", work.get("worksThumb"));
-        info.addProperty("sellerId", work.get("artistId").getAsString());
-        info.add("sellerNickname", work.get("memberNickname"));
-
-        JsonObject order = new JsonObject();
-        order.addProperty("memberId", user.get("id").getAsInt());
-        order.add("memberNickname", user.get("memberNickname"));
-        order.add("sellerId", info.get("sellerId"));
-        order.add("sellerNickname", info.get("sellerNickname"));
-        order.addProperty("status", "1");
-        order.addProperty("orderAmoun", price + mount + freight);
-        order.addProperty("orderAmounY", yuan(price + mount + freight));
-        order.addProperty("payAmount", 0);
-        order.addProperty("mountPriceY", mount / 100.0);
-        order.addProperty("freight", freight);
-        order.addProperty("freightY", freight / 100.0);
-        order.addProperty("createDate", System.currentTimeMillis());
-        store().insert("orders", order);
-        int id = order.get("id").getAsInt();
-        order.addProperty("orderNum", String.format("%s%06d", LocalDate.now().toString().replace("-", ""), id));
-        info.addProperty("id", id);
-        info.addProperty("orderId", id);
-        JsonArray list = new JsonArray();
-        list.add(info);
-        order.add("list", list);
-        return order;
-    }
-
-    private static JsonObject printsOf(int worksId) {
+    /** The work's print run {worksId, total, sold}, or null. */
+    static JsonObject printsOf(int worksId) {
         List<JsonObject> rows = store().where("workPrints", p -> p.get("worksId").getAsInt() == worksId);
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    private static boolean sold(JsonObject prints, int num) {
+    static boolean sold(JsonObject prints, int num) {
         for (JsonElement n : prints.getAsJsonArray("sold")) {
             if (n.getAsInt() == num) {
                 return true;
@@ -397,32 +224,10 @@ public final class DetailRoutes {
         return on ? "1" : "0";
     }
 
-    private static String yuan(int cents) {
-        return String.format("%.2f", cents / 100.0);
-    }
-
     private static JsonArray array(List<JsonObject> rows) {
         JsonArray a = new JsonArray();
         rows.forEach(a::add);
         return a;
-    }
-
-    private static JsonObject error(JsonObject line, String message) {
-        line.addProperty("error", message);
-        return line;
-    }
-
-    private static String strOf(JsonObject o, String key) {
-        JsonElement v = o.get(key);
-        return v == null || v.isJsonNull() ? null : v.getAsString();
-    }
-
-    private static int intOf(JsonObject o, String key) {
-        try {
-            return Integer.parseInt(String.valueOf(strOf(o, key)).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static Store store() {
