@@ -93,7 +93,8 @@ public class GalleryTest {
         RecyclerView types = activity.findViewById(R.id.type_recycler_view);
         assertEquals(5, types.getAdapter().getItemCount());
         assertEquals("全部", ((TextView) types.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
-        assertEquals(6, ((RecyclerView) activity.findViewById(R.id.color_recycler_view)).getAdapter().getItemCount());
+        RecyclerView colors = activity.findViewById(R.id.color_recycler_view);
+        waitUntil(() -> colors.getAdapter().getItemCount() == 6);
         assertTrue(results().getLayoutManager() instanceof GridLayoutManager);
         View first = results().getChildAt(0);
         assertEquals("《海港晨光》", ((TextView) first.findViewById(R.id.works_name_text)).getText().toString());
