@@ -1,5 +1,5 @@
 // Stand-in for the app's API server, used by tests and the start command: the studio area (the user's uploaded works,
-// picture upload, copyright registration, creations, curations, the work library's favourites).
+// picture upload, copyright registration, creations, curations).
 package stubserver.routes;
 
 import com.google.gson.JsonObject;

@@ -10,13 +10,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
-import com.azhon.appupdate.manager.DownloadManager;
 import com.zenmedex.huiyi.fragment.tab.IndexFragment;
 import com.zenmedex.huiyi.fragment.tab.StudioFragment;
 import com.zenmedex.huiyi.widget.MainTabView;
@@ -98,11 +98,8 @@ public class MainActivityTest {
         assertFalse(shadowOf(dialog).isCancelable());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        DownloadManager manager = DownloadManager.getInstance(null);
-        waitUntil(() -> manager.getApkFile() != null);
-        File apk = manager.getApkFile();
-        assertEquals("Art8.apk", apk.getName());
-        assertTrue(apk.length() > 0);
+        File apk = new File(Environment.getExternalStorageDirectory() + "/AppUpdate", "Art8.apk");
+        waitUntil(() -> apk.length() > 0);
     }
 
     @Test

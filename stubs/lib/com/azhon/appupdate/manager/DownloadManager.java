@@ -24,7 +24,6 @@ public class DownloadManager {
     private String mDownloadPath;
     private int mSmallIcon;
     private String mApkDescription;
-    private volatile File mApkFile;
 
     private DownloadManager() {
     }
@@ -61,17 +60,9 @@ public class DownloadManager {
         return this;
     }
 
-    /**
-     * The downloaded file once download() has finished, else null.
-     */
-    public File getApkFile() {
-        return mApkFile;
-    }
-
     public void download() {
         final String url = mApkUrl;
         final File target = new File(mDownloadPath, mApkName);
-        mApkFile = null;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -86,7 +77,6 @@ public class DownloadManager {
                             out.write(buffer, 0, n);
                         }
                     }
-                    mApkFile = target;
                 } catch (Exception e) {
                     Log.e("DownloadManager", "download failed: " + e);
                 }
