@@ -52,7 +52,6 @@ public class ProductionDetailActivityTest {
     @Before
     public void setUp() {
         server();
-        UserKeeper.setToken(null);
     }
 
     /** Opens the work as the app's lists do (DetailNavigator) and waits for the detail answer. */

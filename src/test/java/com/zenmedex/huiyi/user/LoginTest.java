@@ -26,7 +26,6 @@ import com.zenmedex.huiyi.service.StartupService;
 import com.zenmedex.huiyi.utils.SPUtils;
 import com.zenmedex.huiyi.utils.UserKeeper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,15 +40,11 @@ import stubserver.StubServer;
 public class LoginTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server();
         clearSession();
     }
 
-    @After
-    public void tearDown() throws Exception {
-        clearSession();
-    }
 
     private ArbitraryFragmentActivity openLogin() {
         Intent intent = click(openMyTab(), R.id.my_DengLu_BUTy);

@@ -32,7 +32,6 @@ import com.zenmedex.huiyi.fragment.ProductionManagerFragment;
 import com.zenmedex.huiyi.fragment.base.BaseWebFragment;
 import com.zenmedex.huiyi.fragment.tab.my.activity.shouyi.My_Earnings_TradingActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,15 +43,11 @@ import org.robolectric.shadows.ShadowToast;
 public class MyTabTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server();
         clearSession();
     }
 
-    @After
-    public void tearDown() throws Exception {
-        clearSession();
-    }
 
     private static String fragmentOf(Intent intent) {
         return intent.getStringExtra(ArbitraryFragmentActivity.EXTRAS_FRAGMENT_CLASS_NAME);

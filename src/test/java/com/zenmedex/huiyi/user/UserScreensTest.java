@@ -25,7 +25,6 @@ import com.zenmedex.huiyi.activity.GridViewItemsActivity;
 import com.zenmedex.huiyi.fragment.tab.my.activity.shouyi.My_Original_Activity;
 import com.zenmedex.huiyi.fragment.tab.my.activity.shouyi.My_WithdrawalActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,15 +37,11 @@ import java.util.Arrays;
 public class UserScreensTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server();
         clearSession();
     }
 
-    @After
-    public void tearDown() throws Exception {
-        clearSession();
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

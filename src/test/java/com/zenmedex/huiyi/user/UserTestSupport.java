@@ -7,14 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.zenmedex.common_lib.app.AppContext;
 import com.zenmedex.huiyi.MainActivity;
 import com.zenmedex.huiyi.R;
-import com.zenmedex.huiyi.utils.SPUtils;
 import com.zenmedex.huiyi.utils.UserKeeper;
 
 import org.robolectric.Robolectric;
@@ -23,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * The session of the user area's tests: an empty store and memory before and after each test, a user logged in
+ * The user area's tests: the services started so far, a user logged in
  * the way the app keeps it, the My tab, and the screen a click starts.
  */
 final class UserTestSupport {
@@ -31,15 +25,8 @@ final class UserTestSupport {
     private UserTestSupport() {
     }
 
-    static void clearSession() throws ReflectiveOperationException {
-        // ButterKnife drops clicks until a runnable it posts re-enables them; a test that ended first leaves them off.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        SPUtils.newInstance(AppContext.getContext()).edit().clear().commit();
-        UserKeeper.logout();
-        UserKeeper.setArtistInfo(null);
-        UserKeeper.setVisitorName(null);
+    /** Forgets the services started so far (the app's own start-up starts one); server() has already logged out. */
+    static void clearSession() {
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
     }
 
