@@ -282,6 +282,26 @@ public class ProductionDetailActivityTest {
     }
 
     @Test
+    public void addToCartThenBuyNowPlacesTheOrder() {
+        logIn();
+        ProductionDetailActivity a = open(1);
+        View page = a.getWindow().getDecorView();
+        click(page, R.id.iv_gouwuce);
+        View p = popup();
+        click(p, R.id.framed_choice5);
+        click(p, R.id.tv_finish);
+        waitUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        int carts = rows("shoppingCart", "memberId", 2).size();
+
+        click(page, R.id.tv_lijigoumai);
+        p = popup();
+        click(p, R.id.framed_choice5);
+        click(p, R.id.tv_finish);
+        assertEquals("黑框", orderLine().get("worksFrame").getAsString());
+        assertEquals(carts, rows("shoppingCart", "memberId", 2).size());
+    }
+
+    @Test
     public void mountPriceIsAddedUnlessNotMounted() {
         logIn();
         ProductionDetailActivity a = open(1);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -79,6 +80,12 @@ public class InterestedTest {
         tabs.getTabAt(2).select();
         waitUntil(() -> count(activity.findViewById(R.id.mRV_picture)) == 10);
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.mViewPager_Interested)).getCurrentItem());
+        tabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, count(list(curations())));
+        assertEquals("春山", firstTitle());
+        list(curations()).scrollBy(0, 10_000);
+        waitUntil(() -> count(list(curations())) == 12);
     }
 
     @Test

@@ -132,12 +132,9 @@ public class YuanhuaFragment extends BaseFragment {
         lp.alpha = 0.6f;
         activity.getWindow().setAttributes(lp);
 
-        // The popup is built once and then reused, so its sizes, prices and type come from the
-        // first call. After onStop drops it, the next call builds a new one from the current
-        // values.
-        if(popupWindow == null){
-            popupWindow = new ProductionMountPopupWindow(activity, 1,productionMountListener, mProductionInfo.getWorksLength(), mProductionInfo.getWorksWidth(), mProductionInfo.getWorksPic(), mProductionInfo.getGroundingOriginalPriceY(), mProductionInfo.getMountPriceY(), "", "", type);
-        }
+        // The popup is built on every call, so its type (0 shows the choice on the tab, 1 buy now,
+        // 2 add to cart) is always the one asked for.
+        popupWindow = new ProductionMountPopupWindow(activity, 1,productionMountListener, mProductionInfo.getWorksLength(), mProductionInfo.getWorksWidth(), mProductionInfo.getWorksPic(), mProductionInfo.getGroundingOriginalPriceY(), mProductionInfo.getMountPriceY(), "", "", type);
 
         popupWindow.showAtLocation(tv_mount, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,0);
     }
@@ -145,8 +142,7 @@ public class YuanhuaFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        // Only a popup that is currently showing is dismissed and dropped; a hidden one is kept
-        // for reuse.
+        // Only a popup that is currently showing is dismissed and dropped.
         if(popupWindow != null && popupWindow.isShowing()){
             popupWindow.dismiss();
             popupWindow = null;

@@ -57,6 +57,8 @@ public class InterestedFragment extends BaseFragment {
                 return getString(TITLES[position]);
             }
         });
+        // 三页都留着，策展回来时列表和页码仍是原来的
+        mViewPagerInterested.setOffscreenPageLimit(TITLES.length - 1);
         mTabInterested.setupWithViewPager(mViewPagerInterested);
     }
 }
