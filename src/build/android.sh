@@ -47,9 +47,13 @@ android_resource_apk=$(pwd)/$T/resources.ap_
 android_custom_package=com.zenmedex.huiyi
 PROPS
 
-# The stand-in server's TLS key and certificate for the app's one https host (api.shop.example); the pom's surefire
+# The stand-in server's TLS key and certificate for the app's https hosts (api.shop.example, api.company.example); the pom's surefire
 # argLine hands it to the server. Made once per target/.
 if [ ! -f $T/stub-tls.p12 ]; then
   keytool -genkeypair -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname CN=api.shop.example \
-    -ext SAN=dns:api.shop.example -storetype PKCS12 -keystore $T/stub-tls.p12 -storepass stubpass -keypass stubpass >/dev/null 2>&1
+    -ext SAN=dns:api.shop.example,dns:api.company.example -storetype PKCS12 -keystore $T/stub-tls.p12 -storepass stubpass -keypass stubpass >/dev/null 2>&1
+  # The same certificate as the tests' trust store, so that clients that check it (OkHttp) accept the stand-in.
+  keytool -exportcert -alias stub -keystore $T/stub-tls.p12 -storepass stubpass -file $T/stub-tls.crt >/dev/null 2>&1
+  keytool -importcert -noprompt -alias stub -file $T/stub-tls.crt -storetype PKCS12 -keystore $T/stub-trust.p12 \
+    -storepass stubpass >/dev/null 2>&1
 fi

@@ -74,7 +74,7 @@ public final class StubServer {
     }
 
     /**
-     * HTTPS for the app's https host: an HTTPS server with the build's certificate for it (made by keytool in
+     * HTTPS for the app's https hosts: an HTTPS server with the build's certificate for them (made by keytool in
      * src/build/android.sh), reached through a CONNECT tunnel (the JVM's https proxy), answering with the same routes.
      */
     private void startTls(String keyStore) throws IOException {

@@ -159,7 +159,9 @@ public class ProductionDetailActivity extends BaseActivity implements LoadingErr
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The tab pages hold the view pager, the work and this listener only in fields, so the system does not
+		// restore them: they are built anew once the detail answer arrives.
+		super.onCreate(null);
 		setContentView(R.layout.activity_production_detail);
 		x.view().inject(this);
 		mProductionId = getIntent().getStringExtra("id");
@@ -466,7 +468,7 @@ public class ProductionDetailActivity extends BaseActivity implements LoadingErr
 			case R.id.tv_jianjie:
 				Intent intent = new Intent(this, ProductionDetailDescActivity.class);
 				intent.putExtra("worksInspiration", mProductionInfo.getWorksInspiration());
-				ArrayList<String> arrayList = new ArrayList<>(banners);
+				ArrayList<String> arrayList = banners == null ? new ArrayList<String>() : new ArrayList<>(banners);
 				intent.putStringArrayListExtra("list", arrayList);
 				startActivity(intent);
 				break;

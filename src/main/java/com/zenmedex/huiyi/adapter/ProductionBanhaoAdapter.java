@@ -22,8 +22,8 @@ public class ProductionBanhaoAdapter extends BaseAdapter{
     private List<List<GetPrintNumBean.Data>> printNumForShowList;
     Activity activity;
     /**
-     * Shared by every row. getView and the tab listeners overwrite it, and the number listeners
-     * read it only when clicked.
+     * Shared by every row. getView and the tab listeners overwrite it; each row keeps its own
+     * selected tab's list in its ViewHolder for the number listeners.
      */
     List<GetPrintNumBean.TabContent> tabContent;
     /**
@@ -195,10 +195,8 @@ public class ProductionBanhaoAdapter extends BaseAdapter{
                 // Android does not deliver touches to INVISIBLE views, so only filled slots reach
                 // this listener.
                 checkNumber=Integer.valueOf(finalHolder.version_content1.getText().toString());
-                // Reads the shared tabContent field when clicked, so the list redrawn is the one
-                // most recently assigned by any row's getView or tab click. That list is drawn
-                // into this row's holder.
-                initTabContent(finalHolder,tabContent);
+                // Redraws this row's holder with the list of the tab last selected in this row.
+                initTabContent(finalHolder,finalHolder.tabContent);
             }
         });
 
@@ -206,7 +204,7 @@ public class ProductionBanhaoAdapter extends BaseAdapter{
             @Override
             public void onClick(View v) {
                 checkNumber=Integer.valueOf(finalHolder.version_content2.getText().toString());
-                initTabContent(finalHolder,tabContent);
+                initTabContent(finalHolder,finalHolder.tabContent);
             }
         });
 
@@ -214,7 +212,7 @@ public class ProductionBanhaoAdapter extends BaseAdapter{
             @Override
             public void onClick(View v) {
                 checkNumber=Integer.valueOf(finalHolder.version_content3.getText().toString());
-                initTabContent(finalHolder,tabContent);
+                initTabContent(finalHolder,finalHolder.tabContent);
             }
         });
 
@@ -222,7 +220,7 @@ public class ProductionBanhaoAdapter extends BaseAdapter{
             @Override
             public void onClick(View v) {
                 checkNumber=Integer.valueOf(finalHolder.version_content4.getText().toString());
-                initTabContent(finalHolder,tabContent);
+                initTabContent(finalHolder,finalHolder.tabContent);
             }
         });
 
@@ -230,7 +228,7 @@ public class ProductionBanhaoAdapter extends BaseAdapter{
             @Override
             public void onClick(View v) {
                 checkNumber=Integer.valueOf(finalHolder.version_content5.getText().toString());
-                initTabContent(finalHolder,tabContent);
+                initTabContent(finalHolder,finalHolder.tabContent);
             }
         });
 
@@ -238,7 +236,7 @@ public class ProductionBanhaoAdapter extends BaseAdapter{
             @Override
             public void onClick(View v) {
                 checkNumber=Integer.valueOf(finalHolder.version_content6.getText().toString());
-                initTabContent(finalHolder,tabContent);
+                initTabContent(finalHolder,finalHolder.tabContent);
             }
         });
 
@@ -246,7 +244,7 @@ public class ProductionBanhaoAdapter extends BaseAdapter{
             @Override
             public void onClick(View v) {
                 checkNumber=Integer.valueOf(finalHolder.version_content7.getText().toString());
-                initTabContent(finalHolder,tabContent);
+                initTabContent(finalHolder,finalHolder.tabContent);
             }
         });
 
@@ -254,7 +252,7 @@ public class ProductionBanhaoAdapter extends BaseAdapter{
             @Override
             public void onClick(View v) {
                 checkNumber=Integer.valueOf(finalHolder.version_content8.getText().toString());
-                initTabContent(finalHolder,tabContent);
+                initTabContent(finalHolder,finalHolder.tabContent);
             }
         });
 
@@ -262,7 +260,7 @@ public class ProductionBanhaoAdapter extends BaseAdapter{
             @Override
             public void onClick(View v) {
                 checkNumber=Integer.valueOf(finalHolder.version_content9.getText().toString());
-                initTabContent(finalHolder,tabContent);
+                initTabContent(finalHolder,finalHolder.tabContent);
             }
         });
 
@@ -270,7 +268,7 @@ public class ProductionBanhaoAdapter extends BaseAdapter{
             @Override
             public void onClick(View v) {
                 checkNumber=Integer.valueOf(finalHolder.version_content10.getText().toString());
-                initTabContent(finalHolder,tabContent);
+                initTabContent(finalHolder,finalHolder.tabContent);
             }
         });
 
@@ -278,8 +276,8 @@ public class ProductionBanhaoAdapter extends BaseAdapter{
     }
 
     /**
-     * Holds the four tab labels, the ten number slots and the two containers toggled by slot
-     * count. getView fills its fields once for each inflated view.
+     * Holds the four tab labels, the ten number slots, the two containers toggled by slot
+     * count and the selected tab's list. getView fills its fields once for each inflated view.
      */
     public class ViewHolder {
         TextView version1,version2,version3,version4;
@@ -295,10 +293,12 @@ public class ProductionBanhaoAdapter extends BaseAdapter{
         TextView version_content10;
         LinearLayout ll_banhua_content1;
         LinearLayout ll_banhua_content2;
+        List<GetPrintNumBean.TabContent> tabContent;
     }
 
     //点击tab时展示不同的数据
     public void checkVersion(ViewHolder holder,int position,List<GetPrintNumBean.TabContent> tabContent){
+        holder.tabContent=tabContent;
         // Only positions 0 to 3 match a tab. Any other value leaves the tab selection as it was
         // but still redraws the contents.
         switch (position) {

@@ -4,7 +4,7 @@ package com.zenmedex.huiyi.api;
  * 接口常量类
  */
 public class URLUtils {
-    public static final String BASE_URL = "http://api.company.example/";//正式
+    public static final String BASE_URL = "https://api.company.example/";//正式
 
     public static final String BaseUrl = "http://h5.company.example/";//正式
 

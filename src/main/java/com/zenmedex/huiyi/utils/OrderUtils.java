@@ -55,7 +55,7 @@ public class OrderUtils {
         orderItemForms.add(itemForm);
         map.put("list",orderItemForms);
 
-        XutilsHttp.getInstance().upLoadJson("http://api.gallery-shop.example//order/placeOrder", map, new XutilsHttp.XCallBack() {
+        XutilsHttp.getInstance().upLoadJson("http://api.gallery-shop.example/order/placeOrder", map, new XutilsHttp.XCallBack() {
             @Override
             public void onResponse(String result) {
                 pdPostOrder.dismiss();
@@ -130,7 +130,7 @@ public class OrderUtils {
 
             @Override
             public void onCancel(Callback.CancelledException cex) {
-
+                pdPostOrder.dismiss();
             }
         });
 

@@ -189,7 +189,9 @@ public class ProductionMountPopupWindow extends PopupWindow implements View.OnCl
         });
 
         frameClick();//装裱的点击
-        sizeClick();//尺寸的点击
+        if (worksPriceBean != null) {
+            sizeClick();//尺寸的点击
+        }
 
         //         info说明
         //        0 作品详情页的完成（回显所选规格）
@@ -218,9 +220,9 @@ public class ProductionMountPopupWindow extends PopupWindow implements View.OnCl
                         dismiss();
                         //回显所选的规格信息，而非默认信息
                         if (type == 0) {
-                            // A check number of 0 means no print number was picked, so an empty
-                            // string is passed instead of "0".
-                            productionMountListener.onProductionMountBanhua(price, mount, productionBanhaoAdapter.getCheckNumber() == 0
+                            // No print numbers, or a check number of 0, means no print number was
+                            // picked, so an empty string is passed instead of "0".
+                            productionMountListener.onProductionMountBanhua(price, mount, productionBanhaoAdapter == null || productionBanhaoAdapter.getCheckNumber() == 0
                                     ? "" : String.valueOf(productionBanhaoAdapter.getCheckNumber()),size);
                         } else {
                             productionMountListener.onProductionMountYuanhua(price, mount);

@@ -19,6 +19,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -135,6 +137,16 @@ public class ProductionDetailActivityTest {
     }
 
     @Test
+    public void recreatedDetailLoadsItsPagesAgain() {
+        Intent intent = new Intent(app, ProductionDetailActivity.class).putExtra("id", "1");
+        ActivityController<ProductionDetailActivity> c = Robolectric.buildActivity(ProductionDetailActivity.class, intent).setup();
+        waitUntil(() -> c.get().mProductionInfo != null);
+        ProductionDetailActivity a = c.recreate().get();
+        waitUntil(() -> a.mProductionInfo != null);
+        assertEquals("作品尺寸：68*45cm", text(a.productionDetailYuanhua.getView(), R.id.tv_cicun));
+    }
+
+    @Test
     public void zeroPriceShowsTheExhibitionLabel() {
         ProductionDetailActivity a = open(2);
         assertEquals(View.VISIBLE, a.findViewById(R.id.exhibition).getVisibility());
@@ -182,6 +194,14 @@ public class ProductionDetailActivityTest {
         Intent dial = waitForStarted(null);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:000-00000000", dial.getDataString());
+    }
+
+    @Test
+    public void introOfAWorkWithoutPicturesOpensTheDescription() {
+        StubServer.store().find("works", 2).addProperty("worksPic", "");
+        ProductionDetailActivity a = open(2);
+        click(a.getWindow().getDecorView(), R.id.tv_jianjie);
+        assertTrue(waitForStarted(ProductionDetailDescActivity.class).getStringArrayListExtra("list").isEmpty());
     }
 
     @Test
@@ -357,6 +377,18 @@ public class ProductionDetailActivityTest {
         assertEquals("50*70cm", line.get("worksSize").getAsString());
         assertEquals(5, line.get("printNum").getAsInt());
         assertEquals(60000, line.get("wirksPrice").getAsInt());
+    }
+
+    @Test
+    public void printNumberSlotsKeepTheirOwnRow() {
+        StubServer.store().where("workPrints", r -> r.get("worksId").getAsInt() == 1).get(0).addProperty("total", 50);
+        ProductionDetailActivity a = open(1);
+        ListView numbers = printPopup(a, a.productionDetailBanhua.getView().findViewById(R.id.tv_mount)).findViewById(R.id.lv_plate);
+        assertEquals("41-50", text(numbers.getChildAt(1), R.id.version1));
+        View first = numbers.getChildAt(0);
+        click(first, R.id.version_content5);
+        assertEquals("5", text(first, R.id.version_content5));
+        assertTrue(first.findViewById(R.id.version_content5).isSelected());
     }
 
     @Test

@@ -70,7 +70,7 @@ public class BanhuaFragment extends BaseFragment {
             mount = TextUtils.isEmpty(mount) ? "" : mount;
             version = TextUtils.isEmpty(version) ? "" : "，" + version;
             size = TextUtils.isEmpty(size) ? "" : "，" + size;
-            tv_mount.setText(mount + version + size);
+            tv_mount.setText((mount + version + size).replaceFirst("^，", ""));
         }
     }
 
