@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity implements MainTabView.MainTabCli
     @Override
     protected boolean isBackInterceptEnabled() {
 
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment fragment = mLastFragment;
         if (fragment != null && fragment instanceof OnBackListener) {
             OnBackListener listener = (OnBackListener) fragment;
             if (listener.isInterceptBack()) {

@@ -95,9 +95,13 @@ public class DownloadUtils {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            // Removes a partial temp file after a read or write error.
+                            // Removes a partial temp file after a read or write error and reports
+                            // the failure here, since the finally block then finds no temp file.
                             if (file.exists()) {
                                 file.delete();
+                            }
+                            if (listener != null) {
+                                listener.onDownloadFail(e.getMessage());
                             }
                         } finally {
                             // Runs on every path. A temp file still present with a length other

@@ -80,10 +80,13 @@ public class UserKeeper {
         SPUtils.saveInformation(AppContext.getContext(), "user_id", 0);
         SPUtils.saveInformation(AppContext.getContext(), "token", "");
         SPUtils.saveInformation(AppContext.getContext(), "user_info", "");
+        SPUtils.saveInformation(AppContext.getContext(), "artist_info", "");
 
         userId = 0;
         token = "";
         mUserInfo = null;
+        artistId = 0;
+        mArtistInfo = null;
     }
 
     public static void setUserId(int userId) {

@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -178,5 +180,19 @@ public class GalleryTest {
         StubServer.setFailing(false);
         pick(R.id.type_recycler_view, 3); // 水彩
         waitFor(8, 3);
+    }
+
+    @Test
+    public void theSearchBoxChecksTheGalleryTabSoHomeComesBack() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.vp_index_content);
+        View search = activity.findViewById(R.id.gallery_search_edit);
+        search.performClick();
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(((RadioButton) activity.findViewById(R.id.tab_gallery_text)).isChecked());
+        assertTrue(search.isFocusable());
+        activity.findViewById(R.id.tab_choiceness_text).performClick();
+        assertEquals(0, pager.getCurrentItem());
+        assertFalse(search.isFocusable());
     }
 }

@@ -124,6 +124,17 @@ public class InterestedTest {
     }
 
     @Test
+    public void aFailedRefreshEndsTheSpinner() {
+        openTab(R.id.tab_interested_text);
+        waitUntil(() -> curations() != null && count(list(curations())) == 10);
+        View header = curations().getChildAt(1);
+        StubServer.setFailing(true);
+        curations().refresh();
+        assertEquals(View.VISIBLE, header.getVisibility());
+        waitUntil(() -> header.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
     public void aCurationOpensItsWebPage() {
         openTab(R.id.tab_interested_text);
         waitUntil(() -> curations() != null && count(list(curations())) == 10);

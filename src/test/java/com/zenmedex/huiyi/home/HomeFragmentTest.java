@@ -3,6 +3,7 @@ package com.zenmedex.huiyi.home;
 import static com.zenmedex.huiyi.AppTestSupport.server;
 import static com.zenmedex.huiyi.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bluelinelabs.logansquare.LoganSquare;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -30,6 +32,8 @@ import com.zenmedex.huiyi.fragment.tab.index.GalleryFragment;
 import com.zenmedex.huiyi.fragment.tab.index.HomeFragment;
 import com.zenmedex.huiyi.model.HomeHotInfo;
 import com.zenmedex.huiyi.model.HomeLikeInfo;
+import com.zenmedex.huiyi.model.response.HomeHeaderImagesData;
+import com.zenmedex.huiyi.model.response.HomeHotData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -163,6 +167,25 @@ public class HomeFragmentTest {
         home.findViewById(R.id.reload_button).performClick();
         waitUntil(() -> home.findViewById(R.id.loading_error_view).getVisibility() == View.GONE);
         assertEquals(4, count(list(R.id.like_recycler_view)));
+    }
+
+    @Test
+    public void aFailedPullToRefreshEndsSoTheNextOneRuns() {
+        open();
+        StubServer.setFailing(true);
+        SmartRefreshLayout refresh = home.findViewById(R.id.smart_refresh_layout);
+        assertTrue(refresh.autoRefresh());
+        waitUntil(() -> home.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
+        StubServer.setFailing(false);
+        assertTrue(refresh.autoRefresh());
+        waitUntil(() -> home.findViewById(R.id.loading_error_view).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aNullErrorFieldReadsAsNull() throws Exception {
+        String json = "{\"code\":200,\"error\":null}";
+        assertNull(LoganSquare.parse(json, HomeHeaderImagesData.class).getError());
+        assertNull(LoganSquare.parse(json, HomeHotData.class).getError());
     }
 
     @Test

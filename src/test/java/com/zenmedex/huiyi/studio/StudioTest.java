@@ -36,6 +36,7 @@ import com.zenmedex.huiyi.activity.EditFragmentActivity;
 import com.zenmedex.huiyi.activity.curator.CuratorActivity;
 import com.zenmedex.huiyi.activity.curator.WorkLibraryActivity;
 import com.zenmedex.huiyi.api.bean.curatorial.SaveBean;
+import com.zenmedex.huiyi.api.bean.curatorial.WorksList;
 import com.zenmedex.huiyi.event.UpdateProductionEvent;
 import com.zenmedex.huiyi.fragment.CopyrightRegisterFragment;
 import com.zenmedex.huiyi.fragment.ProductionManagerFragment;
@@ -278,6 +279,22 @@ public class StudioTest {
     }
 
     @Test
+    public void creationRefreshEndsWhenItFailsOrFindsNone() {
+        Studio_ChuanZuo_Activity activity = open(studio(), R.id.mChuanZuo_studio, Studio_ChuanZuo_Activity.class);
+        waitUntil(() -> creations(activity).getAdapter().getItemCount() == 5);
+        PtrDefRecyclerView ptr = activity.findViewById(R.id.mRV_studio_Creation);
+        View header = ptr.getChildAt(1);
+        StubServer.setFailing(true);
+        ptr.refresh();
+        waitUntil(() -> header.getVisibility() != View.VISIBLE);
+        StubServer.setFailing(false);
+        StubServer.store().root().add("studioProcesses", new JsonArray());
+        ptr.refresh();
+        assertEquals(View.VISIBLE, header.getVisibility());
+        waitUntil(() -> header.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
     public void newCreationIsSaved() throws Exception {
         Studio_ChuanZuo_Activity list = open(studio(), R.id.mChuanZuo_studio, Studio_ChuanZuo_Activity.class);
         NewWorkActivity activity = open(list, R.id.mNewCreation, NewWorkActivity.class);
@@ -357,6 +374,31 @@ public class StudioTest {
         assertEquals(12, result.list.get(0).worksId);
         assertEquals("left", result.list.get(0).worksPosition);
         assertEquals("http://api.company.example/pic/f12.jpg", result.list.get(0).worksPic);
+    }
+
+    @Test
+    public void workLibraryFillsSlotThreeOfAnEmptyWallOnEachPage() {
+        JsonObject favourite = new JsonObject();
+        favourite.addProperty("userId", 1);
+        favourite.addProperty("worksId", 4);
+        favourite.addProperty("favoriteType", "3");
+        StubServer.store().insert("userFavorites", favourite);
+        for (int tab : new int[]{R.id.tv_all, R.id.tv_album, R.id.tv_curator}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkLibraryActivity.class)
+                    .putExtra("saveBean", new SaveBean()).putExtra("well", "A").putExtra("orderNumber", 3);
+            WorkLibraryActivity activity = Robolectric.buildActivity(WorkLibraryActivity.class, intent).setup().get();
+            activity.findViewById(tab).performClick();
+            idle();
+            GridView grid = activity.findViewById(R.id.gv_content);
+            waitUntil(() -> grid.getAdapter() != null);
+            grid.getAdapter().getView(0, null, grid).performClick();
+            activity.findViewById(R.id.btn_finish).performClick();
+
+            List<WorksList> list = ((SaveBean) shadowOf(activity).getResultIntent().getSerializableExtra("saveBean")).list;
+            assertEquals(3, list.size());
+            assertNull(list.get(0));
+            assertEquals("center", list.get(2).worksPosition);
+        }
     }
 
 

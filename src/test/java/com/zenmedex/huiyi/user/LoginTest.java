@@ -150,4 +150,16 @@ public class LoginTest {
         assertNull(UserKeeper.getVisitorName());
         assertNotNull(UserKeeper.getToken());
     }
+
+    @Test
+    public void logoutForgetsTheArtist() {
+        loginAs(1, "t1");
+        runStartupService();
+        waitUntil(() -> UserKeeper.getArtistInfo() != null && UserKeeper.getUserInfo() != null);
+        assertEquals(1, UserKeeper.getArtistId());
+        UserKeeper.logout();
+        UserKeeper.init();
+        assertEquals(0, UserKeeper.getArtistId());
+        assertNull(UserKeeper.getArtistInfo());
+    }
 }

@@ -151,9 +151,10 @@ public class IndexFragment extends BaseFragment {
         mEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This moves the pager only. The checked radio button and the bold tab styling are
-                // left as they were.
+                // Checking the gallery tab as well runs its case above, so the tab styling and the
+                // search box's focus follow the pager and a tap on another tab switches back.
                 vp_index_content.setCurrentItem(1);
+                rg_content.check(R.id.tab_gallery_text);
             }
         });
     }

@@ -43,7 +43,7 @@ public final class ArtistData$$JsonObjectMapper extends JsonMapper<ArtistData> {
     } else if ("data".equals(fieldName)) {
       instance.setData(ARTIST_INFO__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("error".equals(fieldName)) {
-      instance.setError(jsonParser.getText());
+      instance.setError(jsonParser.getValueAsString(null));
     }
   }
 

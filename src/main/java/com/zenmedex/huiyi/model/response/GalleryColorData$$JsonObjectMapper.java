@@ -48,7 +48,7 @@ public final class GalleryColorData$$JsonObjectMapper extends JsonMapper<Gallery
     } else if ("data".equals(fieldName)) {
       instance.setData(dataMapper.parse(jsonParser));
     } else if ("error".equals(fieldName)) {
-      instance.setError(jsonParser.getText());
+      instance.setError(jsonParser.getValueAsString(null));
     }
   }
 

@@ -42,7 +42,7 @@ public final class GalleryDetailsData$$JsonObjectMapper extends JsonMapper<Galle
       // as null.
       instance.setData(PRODUCTION_INFO__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("error".equals(fieldName)) {
-      instance.setError(jsonParser.getText());
+      instance.setError(jsonParser.getValueAsString(null));
     }
   }
 

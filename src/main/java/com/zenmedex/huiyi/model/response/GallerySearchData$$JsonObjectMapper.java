@@ -50,7 +50,7 @@ public final class GallerySearchData$$JsonObjectMapper extends JsonMapper<Galler
     } else if ("data".equals(fieldName)) {
       instance.setData(dataMapper.parse(jsonParser));
     } else if ("error".equals(fieldName)) {
-      instance.setError(jsonParser.getText());
+      instance.setError(jsonParser.getValueAsString(null));
     }
   }
 

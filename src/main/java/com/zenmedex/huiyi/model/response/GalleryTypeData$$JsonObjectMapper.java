@@ -55,7 +55,7 @@ public final class GalleryTypeData$$JsonObjectMapper extends JsonMapper<GalleryT
         instance.setData(null);
       }
     } else if ("error".equals(fieldName)) {
-      instance.setError(jsonParser.getText());
+      instance.setError(jsonParser.getValueAsString(null));
     }
   }
 

@@ -52,7 +52,7 @@ public final class HomeHeaderImagesData$$JsonObjectMapper extends JsonMapper<Hom
     } else if ("data".equals(fieldName)) {
       instance.setData(listDataMapper.parse(jsonParser));
     } else if ("error".equals(fieldName)) {
-      instance.setError(jsonParser.getText());
+      instance.setError(jsonParser.getValueAsString(null));
     }
   }
 

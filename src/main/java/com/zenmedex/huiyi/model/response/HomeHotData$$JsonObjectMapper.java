@@ -50,7 +50,7 @@ public final class HomeHotData$$JsonObjectMapper extends JsonMapper<HomeHotData>
     } else if ("data".equals(fieldName)) {
       instance.setData(listDataMapper.parse(jsonParser));
     } else if ("error".equals(fieldName)) {
-      instance.setError(jsonParser.getText());
+      instance.setError(jsonParser.getValueAsString(null));
     }
   }
 

@@ -91,8 +91,11 @@ public class AlbumFragment extends BaseFragment {
                         default:
                             break;
                     }
-                    // Slot n maps to index n-1. Add works only when n equals size+1 (size 2, slot
-                    // 3 appends at index 2). A larger n makes List.add throw.
+                    // Slot n maps to index n-1. Empty slots below n are filled with null first,
+                    // so n is at most size+1 (size 2, slot 3 appends at index 2).
+                    while (saveBean.list.size()<orderNumber-1){
+                        saveBean.list.add(null);
+                    }
                     if (orderNumber>saveBean.list.size()){
                         saveBean.list.add(orderNumber-1,data);
                     }else {

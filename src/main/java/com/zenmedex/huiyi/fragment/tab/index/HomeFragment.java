@@ -183,8 +183,8 @@ public class HomeFragment extends BaseFragment implements HomeClickListener, OnR
 
     /**
      * loadData is true only for pull-to-refresh. Then state 1 is skipped so the current content
-     * stays on screen, and refresh is finished on success. The five responses are merged into one
-     * HomeAllData by the function below. The failure callback sets state 2 and only logs.
+     * stays on screen, and refresh is finished on success and on failure. The five responses are
+     * merged into one HomeAllData by the function below. The failure callback sets state 2 and logs.
      */
     private void loadHomeData(boolean loadData) {
         if (!loadData) {
