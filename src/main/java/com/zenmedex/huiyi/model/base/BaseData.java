@@ -13,7 +13,10 @@ public interface BaseData {
 
   /**
    * 设备网络返回数据是否成功
+   * Every other code fails, including 0 from an absent field; the data may still be null.
    * @return true is success
    */
-  boolean isSuccess();
+  default boolean isSuccess() {
+    return getCode() == CODE_SUCCESS;
+  }
 }

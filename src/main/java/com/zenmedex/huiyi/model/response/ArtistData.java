@@ -4,7 +4,6 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.zenmedex.huiyi.model.ArtistInfo;
 import com.zenmedex.huiyi.model.base.BaseData;
-import com.zenmedex.huiyi.model.base.BaseData$$CC;
 
 /**
  * Response envelope with a code, error text and one ArtistInfo; fields stay at 0 or null when the
@@ -53,13 +52,5 @@ public class ArtistData implements BaseData {
         ", code=" + code +
         ", data=" + data +
         '}';
-  }
-
-  /**
-   * True only when code equals CODE_SUCCESS; data may still be null.
-   */
-  @Override
-  public boolean isSuccess() {
-    return BaseData$$CC.isSuccess(this);
   }
 }

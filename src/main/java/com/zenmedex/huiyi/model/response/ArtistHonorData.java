@@ -4,7 +4,6 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.zenmedex.huiyi.model.ArtistHonorInfo;
 import com.zenmedex.huiyi.model.base.BaseData;
-import com.zenmedex.huiyi.model.base.BaseData$$CC;
 
 import java.util.List;
 
@@ -56,13 +55,5 @@ public class ArtistHonorData implements BaseData {
         ", code=" + code +
         ", data=" + data +
         '}';
-  }
-
-  /**
-   * True only for CODE_SUCCESS, whatever the list holds.
-   */
-  @Override
-  public boolean isSuccess() {
-    return BaseData$$CC.isSuccess(this);
   }
 }

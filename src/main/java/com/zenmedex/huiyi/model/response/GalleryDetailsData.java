@@ -4,7 +4,6 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.zenmedex.huiyi.model.ProductionInfo;
 import com.zenmedex.huiyi.model.base.BaseData;
-import com.zenmedex.huiyi.model.base.BaseData$$CC;
 
 /**
  * Response envelope carrying one ProductionInfo; code defaults to 0 and so reads as failure when
@@ -50,13 +49,5 @@ public class GalleryDetailsData implements BaseData {
   @Override
   public String toString() {
     return "GalleryDetailsData{code=" + code + ", error='" + error + '\'' + ", data=" + data + '}';
-  }
-
-  /**
-   * Depends only on code; check data for null separately.
-   */
-  @Override
-  public boolean isSuccess() {
-    return BaseData$$CC.isSuccess(this);
   }
 }

@@ -4,7 +4,6 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.zenmedex.huiyi.model.GallerySearchInfo;
 import com.zenmedex.huiyi.model.base.BaseData;
-import com.zenmedex.huiyi.model.base.BaseData$$CC;
 import com.zenmedex.huiyi.model.base.ListData;
 
 /**
@@ -57,10 +56,5 @@ public class GallerySearchData implements BaseData {
         ", error='" + error + '\'' +
         ", data=" + data +
         '}';
-  }
-
-  @Override
-  public boolean isSuccess() {
-    return BaseData$$CC.isSuccess(this);
   }
 }

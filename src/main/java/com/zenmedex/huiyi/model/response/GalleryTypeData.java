@@ -4,7 +4,6 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.zenmedex.huiyi.model.GalleryTypeInfo;
 import com.zenmedex.huiyi.model.base.BaseData;
-import com.zenmedex.huiyi.model.base.BaseData$$CC;
 
 import java.util.List;
 
@@ -57,14 +56,5 @@ public class GalleryTypeData implements BaseData{
                 ", error='" + error + '\'' +
                 ", data=" + data +
                 '}';
-    }
-
-    /**
-     * The success rule comes from BaseData$$CC; data may still be null, because the mapper clears
-     * it when no array is present.
-     */
-    @Override
-    public boolean isSuccess() {
-        return BaseData$$CC.isSuccess(this);
     }
 }

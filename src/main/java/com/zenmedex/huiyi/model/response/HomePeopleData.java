@@ -4,7 +4,6 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.zenmedex.huiyi.model.HomePeopleInfo;
 import com.zenmedex.huiyi.model.base.BaseData;
-import com.zenmedex.huiyi.model.base.BaseData$$CC;
 import com.zenmedex.huiyi.model.base.ListData;
 
 /**
@@ -41,13 +40,5 @@ public class HomePeopleData implements BaseData {
                 ", error='" + error + '\'' +
                 ", data=" + data +
                 '}';
-    }
-
-    /**
-     * The success rule comes from BaseData$$CC; data may still be null, so check it separately.
-     */
-    @Override
-    public boolean isSuccess() {
-        return BaseData$$CC.isSuccess(this);
     }
 }

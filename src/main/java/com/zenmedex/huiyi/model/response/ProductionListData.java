@@ -4,7 +4,6 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.zenmedex.huiyi.model.ProductionInfo;
 import com.zenmedex.huiyi.model.base.BaseData;
-import com.zenmedex.huiyi.model.base.BaseData$$CC;
 import com.zenmedex.huiyi.model.base.ListData;
 
 /**
@@ -32,10 +31,5 @@ public class ProductionListData implements BaseData {
 
     public ListData<ProductionInfo> getData() {
         return data;
-    }
-
-    @Override
-    public boolean isSuccess() {
-        return BaseData$$CC.isSuccess(this);
     }
 }

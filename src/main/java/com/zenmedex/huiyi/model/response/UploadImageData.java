@@ -3,7 +3,6 @@ package com.zenmedex.huiyi.model.response;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.zenmedex.huiyi.model.base.BaseData;
-import com.zenmedex.huiyi.model.base.BaseData$$CC;
 
 /**
  * Response of a picture upload: a code, error text and the uploaded picture's address.
@@ -30,10 +29,5 @@ public class UploadImageData implements BaseData {
 
     public String getData() {
         return data;
-    }
-
-    @Override
-    public boolean isSuccess() {
-        return BaseData$$CC.isSuccess(this);
     }
 }

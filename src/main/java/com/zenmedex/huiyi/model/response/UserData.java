@@ -4,7 +4,6 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.zenmedex.huiyi.model.UserInfo;
 import com.zenmedex.huiyi.model.base.BaseData;
-import com.zenmedex.huiyi.model.base.BaseData$$CC;
 
 /**
  * Response with a code, error text and the current user.
@@ -31,10 +30,5 @@ public class UserData implements BaseData {
 
     public UserInfo getData() {
         return data;
-    }
-
-    @Override
-    public boolean isSuccess() {
-        return BaseData$$CC.isSuccess(this);
     }
 }
