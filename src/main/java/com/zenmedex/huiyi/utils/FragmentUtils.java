@@ -32,8 +32,8 @@ public class FragmentUtils {
 		Intent intent = new Intent(activity, ArbitraryFragmentActivity.class);
 		// A null args becomes an empty Bundle, so the host always receives a bundle.
 		if (args == null) {args = new Bundle();}
-		intent.putExtra("com.zenmedex.huiyi.activity.ArbitraryFragmentActivity.EXTRAS_FRAGMENT_CLASS_NAME", clazz.getName());
-		intent.putExtra("com.zenmedex.huiyi.activity.ArbitraryFragmentActivity.EXTRAS_BUNDLE", args);
+		intent.putExtra(ArbitraryFragmentActivity.EXTRAS_FRAGMENT_CLASS_NAME, clazz.getName());
+		intent.putExtra(ArbitraryFragmentActivity.EXTRAS_BUNDLE, args);
 		activity.startActivity(intent);
 
 		// overridePendingTransition must follow startActivity directly to apply to this
@@ -45,8 +45,8 @@ public class FragmentUtils {
 		if (activity == null) return;
 		Intent intent = new Intent(activity, EditFragmentActivity.class);
 		if (args == null) {args = new Bundle();}
-		intent.putExtra("com.zenmedex.huiyi.activity.EditFragmentActivity.EXTRAS_FRAGMENT_CLASS_NAME", clazz.getName());
-		intent.putExtra("com.zenmedex.huiyi.activity.EditFragmentActivity.EXTRAS_BUNDLE", args);
+		intent.putExtra(EditFragmentActivity.EXTRAS_FRAGMENT_CLASS_NAME, clazz.getName());
+		intent.putExtra(EditFragmentActivity.EXTRAS_BUNDLE, args);
 		activity.startActivity(intent);
 
 		activityAnimate(activity, args);
@@ -77,9 +77,9 @@ public class FragmentUtils {
 			Fragment fragment, Fragment targetFragment,
 			Bundle bundle, int requestCode) {
 		Intent intent = new Intent(AppContext.getContext(), ArbitraryFragmentActivity.class);
-		intent.putExtra("com.zenmedex.huiyi.activity.ArbitraryFragmentActivity.EXTRAS_FRAGMENT_CLASS_NAME", targetFragment
+		intent.putExtra(ArbitraryFragmentActivity.EXTRAS_FRAGMENT_CLASS_NAME, targetFragment
                 .getClass().getName());
-		intent.putExtra("com.zenmedex.huiyi.activity.ArbitraryFragmentActivity.EXTRAS_BUNDLE", bundle);
+		intent.putExtra(ArbitraryFragmentActivity.EXTRAS_BUNDLE, bundle);
 		// The fragment must be attached, since getActivity() is used.
 		fragment.getActivity().startActivityForResult(intent, requestCode);
 	}
@@ -88,9 +88,9 @@ public class FragmentUtils {
 			Fragment fragment, Class targetFragment,
 			Bundle bundle, int requestCode) {
 		Intent intent = new Intent(AppContext.getContext(), ArbitraryFragmentActivity.class);
-		intent.putExtra("com.zenmedex.huiyi.activity.ArbitraryFragmentActivity.EXTRAS_FRAGMENT_CLASS_NAME", targetFragment
+		intent.putExtra(ArbitraryFragmentActivity.EXTRAS_FRAGMENT_CLASS_NAME, targetFragment
 				.getName());
-		intent.putExtra("com.zenmedex.huiyi.activity.ArbitraryFragmentActivity.EXTRAS_BUNDLE", bundle);
+		intent.putExtra(ArbitraryFragmentActivity.EXTRAS_BUNDLE, bundle);
 		fragment.getActivity().startActivityForResult(intent, requestCode);
 	}
 
@@ -101,9 +101,9 @@ public class FragmentUtils {
 			Fragment fragment, Fragment targetFragment,
 			Bundle bundle, int requestCode) {
 		Intent intent = new Intent(AppContext.getContext(), ArbitraryFragmentActivity.class);
-		intent.putExtra("com.zenmedex.huiyi.activity.ArbitraryFragmentActivity.EXTRAS_FRAGMENT_CLASS_NAME", targetFragment
+		intent.putExtra(ArbitraryFragmentActivity.EXTRAS_FRAGMENT_CLASS_NAME, targetFragment
 				.getClass().getName());
-		intent.putExtra("com.zenmedex.huiyi.activity.ArbitraryFragmentActivity.EXTRAS_BUNDLE", bundle);
+		intent.putExtra(ArbitraryFragmentActivity.EXTRAS_BUNDLE, bundle);
 		fragment.startActivityForResult(intent, requestCode);
 	}
 	 
@@ -115,7 +115,7 @@ public class FragmentUtils {
 		if (args != null && args.getBoolean(ARGUMENTS_KEY_NO_BACK_STACK)) {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 		}
-		intent.putExtra("com.zenmedex.huiyi.activity.ArbitraryFragmentActivity.EXTRAS_FRAGMENT_CLASS_NAME", clazz.getName());
+		intent.putExtra(ArbitraryFragmentActivity.EXTRAS_FRAGMENT_CLASS_NAME, clazz.getName());
 		if (view != null && Utils.hasJellyBean()) {
 			// make animation 
 			int[] startingLocation = new int[2];
@@ -127,8 +127,8 @@ public class FragmentUtils {
 	        	args = new Bundle();
 	        }
 	        // "use_activity_animation" is set only on this branch, where a view is given.
-	        args.putBoolean("use_activity_animation", true);
-	        intent.putExtra("com.zenmedex.huiyi.activity.ArbitraryFragmentActivity.EXTRAS_BUNDLE", args);
+	        args.putBoolean(ArbitraryFragmentActivity.ARGUMENTS_KEY_USE_ACTIVITY_ANIMATION, true);
+	        intent.putExtra(ArbitraryFragmentActivity.EXTRAS_BUNDLE, args);
 	        // Exceptions from startActivity are swallowed on this branch only; the else branch
 	        // lets them propagate.
 	        try {
@@ -140,7 +140,7 @@ public class FragmentUtils {
 	        }
 		} else {
 			// args may be null here, and then the bundle extra is null.
-			intent.putExtra("com.zenmedex.huiyi.activity.ArbitraryFragmentActivity.EXTRAS_BUNDLE", args);
+			intent.putExtra(ArbitraryFragmentActivity.EXTRAS_BUNDLE, args);
 			context.startActivity(intent);
 			if (context instanceof Activity) {
 			}

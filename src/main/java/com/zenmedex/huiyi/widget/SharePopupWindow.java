@@ -56,7 +56,7 @@ public class SharePopupWindow extends PopupWindow {
     }
 
     private void initView(View rootView) {
-        mThirdShareView = (ThirdShareView) rootView.findViewById(R.id.third_share_view);
+        mThirdShareView = rootView.findViewById(R.id.third_share_view);
         mThirdShareView.bindData(mActivity, mOnShareClickListener);
     }
 
