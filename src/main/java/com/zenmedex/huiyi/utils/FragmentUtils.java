@@ -151,22 +151,22 @@ public class FragmentUtils {
 	 * Precedence is no_animation, then animation_up, then animation_fade, otherwise slide-left.
 	 * Missing keys read as false.
 	 */
-	private static void activityAnimate(Activity mActivity, Bundle b) {
+	private static void activityAnimate(Activity activity, Bundle args) {
 
 		boolean isNoAnim = false,isUpAnim = false,isfade=false;
-		if (b != null) {
-			isNoAnim = b.getBoolean("no_animation");
-			isUpAnim = b.getBoolean("animation_up");
-			isfade = b.getBoolean("animation_fade");
+		if (args != null) {
+			isNoAnim = args.getBoolean("no_animation");
+			isUpAnim = args.getBoolean("animation_up");
+			isfade = args.getBoolean("animation_fade");
 		}
 		if (isNoAnim) {
-			mActivity.overridePendingTransition(R.anim.no_anim, R.anim.no_anim);
+			activity.overridePendingTransition(R.anim.no_anim, R.anim.no_anim);
 		} else if(isUpAnim){
-			mActivity.overridePendingTransition(R.anim.playlist_down_in, R.anim.playlist_slide_out);
+			activity.overridePendingTransition(R.anim.playlist_down_in, R.anim.playlist_slide_out);
 		} else if (isfade) {
-			mActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+			activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 		} else {
-			mActivity.overridePendingTransition(R.anim.fragment_slide_left_enter, R.anim.fragment_slide_left_exit);
+			activity.overridePendingTransition(R.anim.fragment_slide_left_enter, R.anim.fragment_slide_left_exit);
 		}
 	}
 }
