@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity implements MainTabView.MainTabCli
                 final ClientVersionBean clientVersionBean = gson.fromJson(result, ClientVersionBean.class);
                 int version = AppVersionUtils.getAppVersionCode(MainActivity.this);
                 if (version < clientVersionBean.data.apkVer) {  //新版本
-                    android.support.v7.app.AlertDialog.Builder dialog = new AlertDialog.Builder(MainActivity.this);
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(MainActivity.this);
                     dialog.setMessage(clientVersionBean.data.remarks);
                     dialog.setTitle(R.string.discover_new_versions);
                     if (!"2".equals(clientVersionBean.data.type)) {

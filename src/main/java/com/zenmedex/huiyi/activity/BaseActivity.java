@@ -126,7 +126,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected void setStatusBarStyle(boolean darkMode) {
         //设置状态栏为白色背景黑色字体的模式
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On M and above the light status bar flag is set in both modes. The white colour is
             // applied only when darkMode is false.
             if (!darkMode) {
