@@ -48,8 +48,8 @@ public class MyCuratorAdapter extends RecyclerView.Adapter<MyCuratorAdapter.View
         int position;
         public ViewHolder(View itemView) {
             super(itemView);
-            riv_mycurator = (RoundedImageView) itemView.findViewById(R.id.riv_mycurator);
-            tv_mycurator = (TextView) itemView.findViewById(R.id.tv_mycurator);
+            riv_mycurator = itemView.findViewById(R.id.riv_mycurator);
+            tv_mycurator = itemView.findViewById(R.id.tv_mycurator);
         }
     }
 

@@ -54,8 +54,8 @@ public class WorkLibContentAdapter extends BaseAdapter{
         if (true) {
             holder = new ViewHolder();
             view = View.inflate(activity, R.layout.item_work_lib, null);
-            holder.iv_tag = (ImageView) view.findViewById(R.id.iv_tag);
-            holder.riv_content = (RoundedImageView) view.findViewById(R.id.riv_content);
+            holder.iv_tag = view.findViewById(R.id.iv_tag);
+            holder.riv_content = view.findViewById(R.id.riv_content);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -33,7 +33,7 @@ public class DerivativesFragment extends BaseFragment {
     protected void initView(View v) {
         super.initView(v);
 
-        mRV_Derivatives=(RecyclerView) v.findViewById(R.id.mRV_Derivatives);
+        mRV_Derivatives=v.findViewById(R.id.mRV_Derivatives);
 
         mRV_Derivatives.setLayoutManager(new GridLayoutManager(getContext(),2));
     }

@@ -36,7 +36,7 @@ public class Picture_albumFragment extends BaseFragment {
         super.initView(v);
 
         list=new ArrayList<>();
-        mRV_picture=(RecyclerView) v.findViewById(R.id.mRV_picture);
+        mRV_picture=v.findViewById(R.id.mRV_picture);
         mRV_picture.setLayoutManager(new GridLayoutManager(getContext(),2));
     }
 

@@ -61,12 +61,12 @@ public class CuratorAdaptes extends MultipleAdapter<CuratorBen.DataBean.ListBean
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mName_curator = (TextView) itemView.findViewById(R.id.mName_curator);
-            mTitle_curator = (TextView) itemView.findViewById(R.id.mTitle_curator);
-            mRegion_curator = (TextView) itemView.findViewById(R.id.mRegion_curator);
-            mViews_curator = (TextView) itemView.findViewById(R.id.mViews_curator);
-            mName_curator = (TextView) itemView.findViewById(R.id.mName_curator);
-            img_curator = (RoundedImageView) itemView.findViewById(R.id.img_curator);
+            mName_curator = itemView.findViewById(R.id.mName_curator);
+            mTitle_curator = itemView.findViewById(R.id.mTitle_curator);
+            mRegion_curator = itemView.findViewById(R.id.mRegion_curator);
+            mViews_curator = itemView.findViewById(R.id.mViews_curator);
+            mName_curator = itemView.findViewById(R.id.mName_curator);
+            img_curator = itemView.findViewById(R.id.img_curator);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

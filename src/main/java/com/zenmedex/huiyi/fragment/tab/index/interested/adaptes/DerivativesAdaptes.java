@@ -25,7 +25,7 @@ public class DerivativesAdaptes extends BaseQuickAdapter<CuratorBen.DataBean.Lis
     @Override
     protected void convert(BaseViewHolder helper, final CuratorBen.DataBean.ListBean item) {
 
-        ImageView img=(ImageView) helper.getView(R.id.mImg_Derivatives);
+        ImageView img=helper.getView(R.id.mImg_Derivatives);
         // These cells use the left image, while the curator grid uses the centre one.
         Glide.with(mContext).load(item.getLeftWell()).into(img);
         helper.setText(R.id.mTitle_Derivatives, item.getDesignName());

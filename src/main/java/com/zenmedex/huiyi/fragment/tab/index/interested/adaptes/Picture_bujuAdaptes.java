@@ -22,7 +22,7 @@ public class Picture_bujuAdaptes extends BaseQuickAdapter<CuratorBen.DataBean.Li
     @Override
     protected void convert(BaseViewHolder helper, CuratorBen.DataBean.ListBean item) {
 
-        ImageView img=(ImageView) helper.getView(R.id.img_picture);
+        ImageView img=helper.getView(R.id.img_picture);
         Glide.with(mContext).load(item.getLeftWell()).into(img);
 
         helper.setText(R.id.mName_picture, item.getCurator());
