@@ -26,8 +26,7 @@ public class MyCuratorAdapter extends RecyclerView.Adapter<MyCuratorAdapter.View
     @Override
     public MyCuratorAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_my_curator,parent,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

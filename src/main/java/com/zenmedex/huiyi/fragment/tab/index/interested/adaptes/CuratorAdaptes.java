@@ -33,8 +33,7 @@ public class CuratorAdaptes extends MultipleAdapter<CuratorBen.DataBean.ListBean
         // The cell width fills its grid column and the height follows the content.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         v.setLayoutParams(params);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override
