@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment implements HomeClickListener, OnR
         mLikeRecyclerView.setAdapter(getLikeAdapter());
         // attach puts this manager on the hot list, so that list gets no setLayoutManager call.
         GalleryLayoutManager galleryLayoutManager = new GalleryLayoutManager(
-                0);
+                RecyclerView.HORIZONTAL);
         galleryLayoutManager.attach(mHotRecyclerView);
         galleryLayoutManager.setItemTransformer(new GalleryTransformer());
         mHotRecyclerView.setAdapter(getHotAdapter());
