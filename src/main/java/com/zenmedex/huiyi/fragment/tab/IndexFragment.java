@@ -35,15 +35,15 @@ public class IndexFragment extends BaseFragment {
 
     //RadioButton
     @ViewInject(R.id.tab_choiceness_text)
-    private RadioButton radioButton1;
+    private RadioButton choicenessTab;
     @ViewInject(R.id.tab_gallery_text)
-    private RadioButton radioButton2;
+    private RadioButton galleryTab;
     @ViewInject(R.id.tab_artist_text)
-    private RadioButton radioButton3;
+    private RadioButton artistTab;
     @ViewInject(R.id.tab_interested_text)
-    private RadioButton radioButton4;
+    private RadioButton interestedTab;
     @ViewInject(R.id.tab_article_text)
-    private RadioButton radioButton5;
+    private RadioButton articleTab;
 
     //RadioGroup
     @ViewInject(R.id.rg_content)
@@ -169,38 +169,38 @@ public class IndexFragment extends BaseFragment {
 
         // Every tab is reset to regular 15sp before the chosen one is set to bold 18sp. A position
         // outside 0 to 4 leaves all five regular.
-        radioButton1.setTypeface(Typeface.DEFAULT);
-        radioButton2.setTypeface(Typeface.DEFAULT);
-        radioButton3.setTypeface(Typeface.DEFAULT);
-        radioButton4.setTypeface(Typeface.DEFAULT);
-        radioButton5.setTypeface(Typeface.DEFAULT);
+        choicenessTab.setTypeface(Typeface.DEFAULT);
+        galleryTab.setTypeface(Typeface.DEFAULT);
+        artistTab.setTypeface(Typeface.DEFAULT);
+        interestedTab.setTypeface(Typeface.DEFAULT);
+        articleTab.setTypeface(Typeface.DEFAULT);
 
-        radioButton1.setTextSize(15);
-        radioButton2.setTextSize(15);
-        radioButton3.setTextSize(15);
-        radioButton4.setTextSize(15);
-        radioButton5.setTextSize(15);
+        choicenessTab.setTextSize(15);
+        galleryTab.setTextSize(15);
+        artistTab.setTextSize(15);
+        interestedTab.setTextSize(15);
+        articleTab.setTextSize(15);
 
         switch (postion) {
             case 0:
-                radioButton1.setTypeface(Typeface.DEFAULT_BOLD);
-                radioButton1.setTextSize(18);
+                choicenessTab.setTypeface(Typeface.DEFAULT_BOLD);
+                choicenessTab.setTextSize(18);
                 break;
             case 1:
-                radioButton2.setTypeface(Typeface.DEFAULT_BOLD);
-                radioButton2.setTextSize(18);
+                galleryTab.setTypeface(Typeface.DEFAULT_BOLD);
+                galleryTab.setTextSize(18);
                 break;
             case 2:
-                radioButton3.setTypeface(Typeface.DEFAULT_BOLD);
-                radioButton3.setTextSize(18);
+                artistTab.setTypeface(Typeface.DEFAULT_BOLD);
+                artistTab.setTextSize(18);
                 break;
             case 3:
-                radioButton4.setTypeface(Typeface.DEFAULT_BOLD);
-                radioButton4.setTextSize(18);
+                interestedTab.setTypeface(Typeface.DEFAULT_BOLD);
+                interestedTab.setTextSize(18);
                 break;
             case 4:
-                radioButton5.setTypeface(Typeface.DEFAULT_BOLD);
-                radioButton5.setTextSize(18);
+                articleTab.setTypeface(Typeface.DEFAULT_BOLD);
+                articleTab.setTextSize(18);
                 break;
         }
     }
