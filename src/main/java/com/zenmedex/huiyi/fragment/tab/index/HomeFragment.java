@@ -182,12 +182,12 @@ public class HomeFragment extends BaseFragment implements HomeClickListener, OnR
     }
 
     /**
-     * loadData is true only for pull-to-refresh. Then state 1 is skipped so the current content
+     * refresh is true only for pull-to-refresh. Then state 1 is skipped so the current content
      * stays on screen, and refresh is finished on success and on failure. The five responses are
      * merged into one HomeAllData by the function below. The failure callback sets state 2 and logs.
      */
-    private void loadHomeData(boolean loadData) {
-        if (!loadData) {
+    private void loadHomeData(boolean refresh) {
+        if (!refresh) {
             mLoadingErrorView.showType(1);
         }
         Observable.zip(
@@ -207,7 +207,7 @@ public class HomeFragment extends BaseFragment implements HomeClickListener, OnR
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HomeAllData>() {
             @Override
             public void accept(HomeAllData homeModel) throws Exception {
-                if (loadData) {
+                if (refresh) {
                     mSmartRefreshLayout.finishRefresh();
                 }
                 mLoadingErrorView.showType(4);
@@ -216,7 +216,7 @@ public class HomeFragment extends BaseFragment implements HomeClickListener, OnR
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                if (loadData) {
+                if (refresh) {
                     mSmartRefreshLayout.finishRefresh();
                 }
                 mLoadingErrorView.showType(2);
@@ -298,27 +298,27 @@ public class HomeFragment extends BaseFragment implements HomeClickListener, OnR
     /**
      * 显示banner
      */
-    private void showBanner(List<HeaderImageInfo> homeModel) {
-        getBannerAdapter().setList(homeModel);
+    private void showBanner(List<HeaderImageInfo> bannerList) {
+        getBannerAdapter().setList(bannerList);
         mCarousePagerView.bindAdapter(getBannerAdapter());
     }
 
     /**
      * 显示 like list
      */
-    private void showLikeList(List<HomeLikeInfo> homeModel) {
+    private void showLikeList(List<HomeLikeInfo> likeList) {
         // Clears the adapter's list in place so addData replaces rather than appends.
         getLikeAdapter().getData().clear();
-        getLikeAdapter().addData(homeModel);
+        getLikeAdapter().addData(likeList);
         getLikeAdapter().notifyDataSetChanged();
     }
 
     /**
      * 显示hot list
      */
-    private void showHotList(List<HomeHotInfo> homeModel) {
+    private void showHotList(List<HomeHotInfo> hotList) {
         getHotAdapter().getData().clear();
-        getHotAdapter().addData(homeModel);
+        getHotAdapter().addData(hotList);
         getHotAdapter().notifyDataSetChanged();
     }
 
