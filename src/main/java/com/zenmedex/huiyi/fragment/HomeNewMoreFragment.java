@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 public class HomeNewMoreFragment extends BaseRecyclerViewFragment {
 
     @BindView(R.id.recycler_view2)
-    RecyclerView mRecyclerView2;
+    RecyclerView mRecyclerView;
 
     private HomeNewsAdapter mAdapter;
 
@@ -55,8 +55,8 @@ public class HomeNewMoreFragment extends BaseRecyclerViewFragment {
                 DetailNavigator.start(getActivity(), info.getId());
             }
         });
-        mRecyclerView2.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        mRecyclerView2.setAdapter(mAdapter);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        mRecyclerView.setAdapter(mAdapter);
     }
 
     @Override

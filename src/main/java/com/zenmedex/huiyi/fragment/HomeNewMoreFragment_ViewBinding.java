@@ -9,7 +9,7 @@ import com.zenmedex.huiyi.R;
 import com.zenmedex.huiyi.fragment.base.BaseRecyclerViewFragment_ViewBinding;
 
 /**
- * Adds mRecyclerView2 on top of the base fragment's bindings.
+ * Adds mRecyclerView on top of the base fragment's bindings.
  */
 public class HomeNewMoreFragment_ViewBinding extends BaseRecyclerViewFragment_ViewBinding {
   private HomeNewMoreFragment target;
@@ -19,7 +19,7 @@ public class HomeNewMoreFragment_ViewBinding extends BaseRecyclerViewFragment_Vi
 
     this.target = target;
 
-    target.mRecyclerView2 = Utils.findRequiredViewAsType(source, R.id.recycler_view2, "field 'mRecyclerView2'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view2, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override
@@ -28,7 +28,7 @@ public class HomeNewMoreFragment_ViewBinding extends BaseRecyclerViewFragment_Vi
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mRecyclerView2 = null;
+    target.mRecyclerView = null;
 
     super.unbind();
   }
