@@ -61,9 +61,9 @@ public class DerivativesFragment extends BaseFragment {
 
                 // Each reply builds a fresh adapter and replaces the grid's previous one, so
                 // results replace rather than accumulate.
-                DerivativesAdaptes curatorAdaptes=new DerivativesAdaptes(R.layout.derivatives_buju,list);
+                DerivativesAdaptes derivativesAdaptes=new DerivativesAdaptes(R.layout.derivatives_buju,list);
 
-               mRV_Derivatives.setAdapter(curatorAdaptes);
+               mRV_Derivatives.setAdapter(derivativesAdaptes);
 
             }
 

@@ -62,9 +62,9 @@ public class Picture_albumFragment extends BaseFragment {
 
                 // The adapter gets the list from this reply. Each reply sets a new adapter, so
                 // items replace rather than append.
-                Picture_bujuAdaptes curatorAdaptes=new Picture_bujuAdaptes(R.layout.picture_album_buju,list);
+                Picture_bujuAdaptes pictureAdaptes=new Picture_bujuAdaptes(R.layout.picture_album_buju,list);
 
-               mRV_picture.setAdapter(curatorAdaptes);
+               mRV_picture.setAdapter(pictureAdaptes);
 
             }
 

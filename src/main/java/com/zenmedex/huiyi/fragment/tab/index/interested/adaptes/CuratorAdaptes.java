@@ -22,7 +22,7 @@ import com.pulltorefresh.tyk.library.adapter.viewholder.BaseViewHolder;
 public class CuratorAdaptes extends MultipleAdapter<CuratorBen.DataBean.ListBean, CuratorAdaptes.ViewHolder> {
 
     @Override
-    public int customItemViewType(int i) {
+    public int customItemViewType(int position) {
         // There is one layout, so every position reports type 0.
         return 0;
     }
@@ -40,7 +40,7 @@ public class CuratorAdaptes extends MultipleAdapter<CuratorBen.DataBean.ListBean
     public void bindCustomViewHolder(ViewHolder holder, CuratorBen.DataBean.ListBean listBean, int position) {
         // Stores the bound position. The click listener is set once in the constructor and reads
         // this value to find the item to open.
-        holder.id = position;
+        holder.position = position;
         holder.mName_curator.setText(listBean.getCurator());
         holder.mTitle_curator.setText(listBean.getDesignName());
         holder.mRegion_curator.setText(listBean.getPlace());
@@ -51,7 +51,7 @@ public class CuratorAdaptes extends MultipleAdapter<CuratorBen.DataBean.ListBean
     }
 
     public class ViewHolder extends BaseViewHolder {
-        private int id;
+        private int position;
         private TextView mName_curator;
         private TextView mTitle_curator;
         private TextView mRegion_curator;
@@ -74,7 +74,7 @@ public class CuratorAdaptes extends MultipleAdapter<CuratorBen.DataBean.ListBean
 
                     // The detail address is built from the id of the item at the position last
                     // bound to this holder, with a fixed page title.
-                    BaseWebFragment.show((Activity) CuratorAdaptes.this.getContext(), "http://h5.gallery.example/curation/" + CuratorAdaptes.this.getItem(id).getId() + "/share/0", "策展详情");
+                    BaseWebFragment.show((Activity) CuratorAdaptes.this.getContext(), "http://h5.gallery.example/curation/" + CuratorAdaptes.this.getItem(position).getId() + "/share/0", "策展详情");
 
 
                 }
