@@ -42,7 +42,7 @@ public class CuratorFragment extends BaseFragment implements OnRefreshListener, 
     /**
      * Next page to request. It starts at 1 and only advances after a page with items arrives.
      */
-    private int  con=1;//加载第一页
+    private int  pageNum=1;//加载第一页
     private CuratorAdaptes curatorAdaptes;
 
     @Override
@@ -75,7 +75,7 @@ public class CuratorFragment extends BaseFragment implements OnRefreshListener, 
         SortedMap<Object, Object> jinxuan = new TreeMap<>();
 
 
-        jinxuan.put("pageNum",con);
+        jinxuan.put("pageNum",pageNum);
         jinxuan.put("pageSize",10);
         //精选
 
@@ -89,7 +89,7 @@ public class CuratorFragment extends BaseFragment implements OnRefreshListener, 
                 // An empty first page shows the no-data text. An empty later page tells the list
                 // there is nothing more to load.
                 if(CommonUtils.isEmpty(list)){
-                    if(con==1) {
+                    if(pageNum==1) {
                         noshuju.setVisibility(View.VISIBLE);
                         mRV_curator.refreshComplete();
                     }else{
@@ -105,8 +105,8 @@ public class CuratorFragment extends BaseFragment implements OnRefreshListener, 
                     mRV_curator.loading();
                     // Advance only after a page with items, so an empty reply leaves the same page
                     // number to be asked for again. For example, after pages 1 and 2 have arrived,
-                    // con is 3.
-                    con++;
+                    // pageNum is 3.
+                    pageNum++;
 
 
                 }
@@ -142,9 +142,9 @@ public class CuratorFragment extends BaseFragment implements OnRefreshListener, 
     @Override
     public void onRefreshListener() {
         // Clear the items and rewind to page one before requesting, or the refresh would append
-        // page con to the old list.
+        // page pageNum to the old list.
         curatorAdaptes.clear();
-        con=1;
+        pageNum=1;
         initData();
     }
 
