@@ -38,17 +38,17 @@ public class WorkLibContentAdapter extends BaseAdapter{
     }
 
     @Override
-    public Object getItem(int i) {
-        return i;
+    public Object getItem(int position) {
+        return position;
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(final int i, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View view, ViewGroup parent) {
         ViewHolder holder=null;
         // a new item view is inflated every time; recycled views are not reused
         if (true) {
@@ -60,16 +60,16 @@ public class WorkLibContentAdapter extends BaseAdapter{
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        final FavoritesBean.ListData listData = list.get(i);
+        final FavoritesBean.ListData listData = list.get(position);
         holder.riv_content.setUrl(activity, ImageUrlHelper.getImageUrl(listData.worksThumb));
-        if (checkPostion == i) {
+        if (checkPostion == position) {
             holder.iv_tag.setVisibility(View.VISIBLE);
         } else
             holder.iv_tag.setVisibility(View.GONE);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                checkPostion = i;
+                checkPostion = position;
                 WorkLibContentAdapter.this.notifyDataSetChanged();
                 setCheckData(listData);
             }
