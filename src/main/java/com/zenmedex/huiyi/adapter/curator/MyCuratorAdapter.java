@@ -26,8 +26,7 @@ public class MyCuratorAdapter extends RecyclerView.Adapter<MyCuratorAdapter.View
     @Override
     public MyCuratorAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_my_curator,parent,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -48,8 +47,8 @@ public class MyCuratorAdapter extends RecyclerView.Adapter<MyCuratorAdapter.View
         int position;
         public ViewHolder(View itemView) {
             super(itemView);
-            riv_mycurator = (RoundedImageView) itemView.findViewById(R.id.riv_mycurator);
-            tv_mycurator = (TextView) itemView.findViewById(R.id.tv_mycurator);
+            riv_mycurator = itemView.findViewById(R.id.riv_mycurator);
+            tv_mycurator = itemView.findViewById(R.id.tv_mycurator);
         }
     }
 

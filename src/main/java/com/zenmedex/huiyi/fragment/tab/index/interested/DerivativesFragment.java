@@ -33,7 +33,7 @@ public class DerivativesFragment extends BaseFragment {
     protected void initView(View v) {
         super.initView(v);
 
-        mRV_Derivatives=(RecyclerView) v.findViewById(R.id.mRV_Derivatives);
+        mRV_Derivatives=v.findViewById(R.id.mRV_Derivatives);
 
         mRV_Derivatives.setLayoutManager(new GridLayoutManager(getContext(),2));
     }
@@ -61,9 +61,9 @@ public class DerivativesFragment extends BaseFragment {
 
                 // Each reply builds a fresh adapter and replaces the grid's previous one, so
                 // results replace rather than accumulate.
-                DerivativesAdaptes curatorAdaptes=new DerivativesAdaptes(R.layout.derivatives_buju,list);
+                DerivativesAdaptes derivativesAdaptes=new DerivativesAdaptes(R.layout.derivatives_buju,list);
 
-               mRV_Derivatives.setAdapter(curatorAdaptes);
+               mRV_Derivatives.setAdapter(derivativesAdaptes);
 
             }
 

@@ -22,7 +22,7 @@ import com.pulltorefresh.tyk.library.adapter.viewholder.BaseViewHolder;
 public class CuratorAdaptes extends MultipleAdapter<CuratorBen.DataBean.ListBean, CuratorAdaptes.ViewHolder> {
 
     @Override
-    public int customItemViewType(int i) {
+    public int customItemViewType(int position) {
         // There is one layout, so every position reports type 0.
         return 0;
     }
@@ -33,15 +33,14 @@ public class CuratorAdaptes extends MultipleAdapter<CuratorBen.DataBean.ListBean
         // The cell width fills its grid column and the height follows the content.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         v.setLayoutParams(params);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override
     public void bindCustomViewHolder(ViewHolder holder, CuratorBen.DataBean.ListBean listBean, int position) {
         // Stores the bound position. The click listener is set once in the constructor and reads
         // this value to find the item to open.
-        holder.id = position;
+        holder.position = position;
         holder.mName_curator.setText(listBean.getCurator());
         holder.mTitle_curator.setText(listBean.getDesignName());
         holder.mRegion_curator.setText(listBean.getPlace());
@@ -52,7 +51,7 @@ public class CuratorAdaptes extends MultipleAdapter<CuratorBen.DataBean.ListBean
     }
 
     public class ViewHolder extends BaseViewHolder {
-        private int id;
+        private int position;
         private TextView mName_curator;
         private TextView mTitle_curator;
         private TextView mRegion_curator;
@@ -61,12 +60,12 @@ public class CuratorAdaptes extends MultipleAdapter<CuratorBen.DataBean.ListBean
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mName_curator = (TextView) itemView.findViewById(R.id.mName_curator);
-            mTitle_curator = (TextView) itemView.findViewById(R.id.mTitle_curator);
-            mRegion_curator = (TextView) itemView.findViewById(R.id.mRegion_curator);
-            mViews_curator = (TextView) itemView.findViewById(R.id.mViews_curator);
-            mName_curator = (TextView) itemView.findViewById(R.id.mName_curator);
-            img_curator = (RoundedImageView) itemView.findViewById(R.id.img_curator);
+            mName_curator = itemView.findViewById(R.id.mName_curator);
+            mTitle_curator = itemView.findViewById(R.id.mTitle_curator);
+            mRegion_curator = itemView.findViewById(R.id.mRegion_curator);
+            mViews_curator = itemView.findViewById(R.id.mViews_curator);
+            mName_curator = itemView.findViewById(R.id.mName_curator);
+            img_curator = itemView.findViewById(R.id.img_curator);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -75,7 +74,7 @@ public class CuratorAdaptes extends MultipleAdapter<CuratorBen.DataBean.ListBean
 
                     // The detail address is built from the id of the item at the position last
                     // bound to this holder, with a fixed page title.
-                    BaseWebFragment.show((Activity) CuratorAdaptes.this.getContext(), "http://h5.gallery.example/curation/" + CuratorAdaptes.this.getItem(id).getId() + "/share/0", "策展详情");
+                    BaseWebFragment.show((Activity) CuratorAdaptes.this.getContext(), "http://h5.gallery.example/curation/" + CuratorAdaptes.this.getItem(position).getId() + "/share/0", "策展详情");
 
 
                 }
