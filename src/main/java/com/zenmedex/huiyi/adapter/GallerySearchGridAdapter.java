@@ -20,8 +20,6 @@ public class GallerySearchGridAdapter extends BaseQuickAdapter<GallerySearchInfo
 
     @Override
     protected void convert(BaseViewHolder helper, GallerySearchInfo result) {
-        int pos = helper.getLayoutPosition();
-
         CardView cardView = helper.getView(R.id.card_view);
         // Card width is half of the screen width minus 40dp. For example, a 1080px screen at
         // density 3 gives (1080 - 120) / 2 = 480px.
