@@ -386,7 +386,7 @@ public class ProductionDetailActivity extends BaseActivity implements LoadingErr
 		});
 		iUiListener = new IUiListener() {
 			@Override
-			public void onComplete(Object o) {
+			public void onComplete(Object response) {
 				Toaster.toastDebug("qq share onComplete");
 				ShareUtils.interactsShare("qq", 1, mProductionId);
 			}
@@ -454,7 +454,7 @@ public class ProductionDetailActivity extends BaseActivity implements LoadingErr
 
 	//	轮播图点击响应
 	@Override
-	public void onBannerImageClick(View v, int position, String s) {
+	public void onBannerImageClick(View v, int position, String info) {
 		Intent intent = new Intent(this, GridViewItemsActivity.class);
 		ArrayList<String> arrayList = new ArrayList<>(banners);
 		intent.putStringArrayListExtra("list", arrayList);
@@ -476,11 +476,11 @@ public class ProductionDetailActivity extends BaseActivity implements LoadingErr
 				ProfileWebFragment.show(this, String.valueOf(mProductionInfo.getArtistId()));
 				break;
 			case R.id.tv_kefu:
-				String str = "000-00000000";
-				new AlertDialog.Builder(this).setMessage(str).setPositiveButton(R.string.call_phone, new DialogInterface.OnClickListener() {
+				String phone = "000-00000000";
+				new AlertDialog.Builder(this).setMessage(phone).setPositiveButton(R.string.call_phone, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						CommonUtils.callPhone(ProductionDetailActivity.this, str);
+						CommonUtils.callPhone(ProductionDetailActivity.this, phone);
 					}
 				}).setNegativeButton(R.string.cancel, null).create().show();
 				break;
@@ -792,25 +792,25 @@ public class ProductionDetailActivity extends BaseActivity implements LoadingErr
 	private String banhuaSize;
 
 	@Override
-	public void onProductionMountBanhua(String str, String s, String str2, String str3) {
-		Logger.e("price:", str);
-		Logger.e("mount:", s);
-		Logger.e("version:", str2);
-		Logger.e("size:", str3);
-		banhuaPrice = str;
-		banhuaMount = s;
-		banhuavVersion = str2;
-		banhuaSize = str3;
-		productionDetailBanhua.setMount(s, str2, str3);
+	public void onProductionMountBanhua(String price, String mount, String version, String size) {
+		Logger.e("price:", price);
+		Logger.e("mount:", mount);
+		Logger.e("version:", version);
+		Logger.e("size:", size);
+		banhuaPrice = price;
+		banhuaMount = mount;
+		banhuavVersion = version;
+		banhuaSize = size;
+		productionDetailBanhua.setMount(mount, version, size);
 	}
 
 
 	@Override
-	public void onProductionMountYuanhua(String str, String s) {
-		Logger.e("price:", str);
-		Logger.e("mount:", s);
-		yuanhuaPrice = str;
-		yuanhuaMount = s;
-		productionDetailYuanhua.setMount(s);
+	public void onProductionMountYuanhua(String price, String mount) {
+		Logger.e("price:", price);
+		Logger.e("mount:", mount);
+		yuanhuaPrice = price;
+		yuanhuaMount = mount;
+		productionDetailYuanhua.setMount(mount);
 	}
 }
