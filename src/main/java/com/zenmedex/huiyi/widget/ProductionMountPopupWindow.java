@@ -64,13 +64,13 @@ public class ProductionMountPopupWindow extends PopupWindow implements View.OnCl
     }
 
     /**
-     * type 1 means original artwork; otherwise the size and print-number section is shown. info
+     * type 1 means original artwork; otherwise the size and print-number section is shown. finishAction
      * picks the finish action: 0 echoes the choice back, 1 places an order, 2 adds to cart. Price
      * fields are numeric strings, and worksPic is a comma-separated list.
      */
     public ProductionMountPopupWindow(final Activity activity, int type, OnProductionMountListener productionMountListener, int worksLength,
                                       int worksWidth, String worksPic, String groundingOriginalPriceY, String mountPriceY,
-                                      String galleryWorksPrice, String getPrintNum, int info) {
+                                      String galleryWorksPrice, String getPrintNum, int finishAction) {
         this.productionMountListener = productionMountListener;
         this.activity = activity;
         this.type = type;
@@ -81,7 +81,7 @@ public class ProductionMountPopupWindow extends PopupWindow implements View.OnCl
           this.mountPriceY=mountPriceY;
         this.galleryWorksPrice = galleryWorksPrice;
         this.getPrintNum = getPrintNum;
-        this.info = info;
+        this.finishAction = finishAction;
 
         // The original price is the starting price. Size and frame clicks overwrite it later.
         price = groundingOriginalPriceY;  //原画的价格
@@ -119,7 +119,7 @@ public class ProductionMountPopupWindow extends PopupWindow implements View.OnCl
     String galleryWorksPrice;
     //版号:
     String getPrintNum;
-    int info;
+    int finishAction;
 
 
     private void initView(View contentView) {
@@ -193,12 +193,12 @@ public class ProductionMountPopupWindow extends PopupWindow implements View.OnCl
             sizeClick();//尺寸的点击
         }
 
-        //         info说明
+        //         finishAction说明
         //        0 作品详情页的完成（回显所选规格）
         //        1 下单，
         //        2，加入购物车
 
-        initFinish();//按info区分点击完成后的事件（下单、加入购物车、回显）
+        initFinish();//按finishAction区分点击完成后的事件（下单、加入购物车、回显）
 
 
         // Built after the click listeners are set, but before any user click can reach
@@ -215,7 +215,7 @@ public class ProductionMountPopupWindow extends PopupWindow implements View.OnCl
                     version = String.valueOf(productionBanhaoAdapter.getCheckNumber());
                 }
                 // mount, size and version stay null until the matching option is clicked.
-                switch (info) {
+                switch (finishAction) {
                     case 0:
                         dismiss();
                         //回显所选的规格信息，而非默认信息

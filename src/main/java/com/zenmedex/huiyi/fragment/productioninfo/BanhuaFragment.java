@@ -146,9 +146,9 @@ public class BanhuaFragment extends BaseFragment {
 
     /**
      * 版画的规格弹框：尺寸、版号来自 gallery/worksPrice、gallery/getPrintNum 的回答，两者都到了才能选。
-     * 每次新建，所以 type（0 回显，1 下单）和已售版号总是当前的。
+     * 每次新建，所以 finishAction（0 回显，1 下单）和已售版号总是当前的。
      */
-    public void showPopup(int type){
+    public void showPopup(int finishAction){
         if(TextUtils.isEmpty(galleryWorksPrice) || TextUtils.isEmpty(getPrintNum)){
             Toaster.toastShort(R.string.widget_loading);
             initWorksPrice();
@@ -159,7 +159,7 @@ public class BanhuaFragment extends BaseFragment {
         lp.alpha = 0.6f;
         activity.getWindow().setAttributes(lp);
 
-        popupWindow = new ProductionMountPopupWindow(activity, 0, productionMountListener, mProductionInfo.getWorksLength(), mProductionInfo.getWorksWidth(), mProductionInfo.getWorksPic(), mProductionInfo.getGroundingOriginalPriceY(), mProductionInfo.getMountPriceY(), galleryWorksPrice, getPrintNum, type);
+        popupWindow = new ProductionMountPopupWindow(activity, 0, productionMountListener, mProductionInfo.getWorksLength(), mProductionInfo.getWorksWidth(), mProductionInfo.getWorksPic(), mProductionInfo.getGroundingOriginalPriceY(), mProductionInfo.getMountPriceY(), galleryWorksPrice, getPrintNum, finishAction);
         popupWindow.showAtLocation(tv_mount, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,0);
     }
 

@@ -126,15 +126,15 @@ public class YuanhuaFragment extends BaseFragment {
         return view;
     }
 
-    public void showPopup(int type){
+    public void showPopup(int finishAction){
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         // Dims the host activity window to 60% opacity while the popup is shown.
         lp.alpha = 0.6f;
         activity.getWindow().setAttributes(lp);
 
-        // The popup is built on every call, so its type (0 shows the choice on the tab, 1 buy now,
-        // 2 add to cart) is always the one asked for.
-        popupWindow = new ProductionMountPopupWindow(activity, 1,productionMountListener, mProductionInfo.getWorksLength(), mProductionInfo.getWorksWidth(), mProductionInfo.getWorksPic(), mProductionInfo.getGroundingOriginalPriceY(), mProductionInfo.getMountPriceY(), "", "", type);
+        // The popup is built on every call, so its finish action (0 shows the choice on the tab, 1 buy
+        // now, 2 add to cart) is always the one asked for.
+        popupWindow = new ProductionMountPopupWindow(activity, 1,productionMountListener, mProductionInfo.getWorksLength(), mProductionInfo.getWorksWidth(), mProductionInfo.getWorksPic(), mProductionInfo.getGroundingOriginalPriceY(), mProductionInfo.getMountPriceY(), "", "", finishAction);
 
         popupWindow.showAtLocation(tv_mount, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,0);
     }
