@@ -140,20 +140,20 @@ public class MyBugAdapter extends MultipleAdapter<OrderDataBean, MyBugAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_dingdanhao = (TextView) itemView.findViewById(R.id.tv_dingdanhao);
-            tv_type = (TextView) itemView.findViewById(R.id.tv_type);
-            cover_image = (RoundedImageView) itemView.findViewById(R.id.cover_image);
-            tv_work_name = (TextView) itemView.findViewById(R.id.tv_work_name);
-            tv_work_size = (TextView) itemView.findViewById(R.id.tv_work_size);
-            tv_work_zhuangbiao = (TextView) itemView.findViewById(R.id.tv_work_zhuangbiao);
-            tv_shangpinjine = (TextView) itemView.findViewById(R.id.tv_shangpinjine);
-            tv_all_jine = (TextView) itemView.findViewById(R.id.tv_all_jine);
-            tv_shuliang = (TextView) itemView.findViewById(R.id.tv_shuliang);
-            tv_zhifu = (TextView) itemView.findViewById(R.id.tv_zhifu);
-            tv_pingjia = (TextView) itemView.findViewById(R.id.tv_pingjia);
-            tv_wuliu = (TextView) itemView.findViewById(R.id.tv_wuliu);
-            tv_queren = (TextView) itemView.findViewById(R.id.tv_queren);
-            rl_bottom = (RelativeLayout) itemView.findViewById(R.id.rl_bottom);
+            tv_dingdanhao = itemView.findViewById(R.id.tv_dingdanhao);
+            tv_type = itemView.findViewById(R.id.tv_type);
+            cover_image = itemView.findViewById(R.id.cover_image);
+            tv_work_name = itemView.findViewById(R.id.tv_work_name);
+            tv_work_size = itemView.findViewById(R.id.tv_work_size);
+            tv_work_zhuangbiao = itemView.findViewById(R.id.tv_work_zhuangbiao);
+            tv_shangpinjine = itemView.findViewById(R.id.tv_shangpinjine);
+            tv_all_jine = itemView.findViewById(R.id.tv_all_jine);
+            tv_shuliang = itemView.findViewById(R.id.tv_shuliang);
+            tv_zhifu = itemView.findViewById(R.id.tv_zhifu);
+            tv_pingjia = itemView.findViewById(R.id.tv_pingjia);
+            tv_wuliu = itemView.findViewById(R.id.tv_wuliu);
+            tv_queren = itemView.findViewById(R.id.tv_queren);
+            rl_bottom = itemView.findViewById(R.id.rl_bottom);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

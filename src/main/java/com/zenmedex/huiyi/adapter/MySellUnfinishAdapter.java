@@ -118,20 +118,20 @@ public class MySellUnfinishAdapter extends MultipleAdapter<OrderDataBean, MySell
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_dingdanhao = (TextView) itemView.findViewById(R.id.tv_dingdanhao);
-            tv_type = (TextView) itemView.findViewById(R.id.tv_type);
-            cover_image = (RoundedImageView) itemView.findViewById(R.id.cover_image);
-            tv_work_name = (TextView) itemView.findViewById(R.id.tv_work_name);
-            tv_work_size = (TextView) itemView.findViewById(R.id.tv_work_size);
-            tv_work_zhuangbiao = (TextView) itemView.findViewById(R.id.tv_work_zhuangbiao);
-            tv_shangpinjine = (TextView) itemView.findViewById(R.id.tv_shangpinjine);
-            tv_all_jine = (TextView) itemView.findViewById(R.id.tv_all_jine);
-            tv_shuliang = (TextView) itemView.findViewById(R.id.tv_shuliang);
-            tv_zhifu = (TextView) itemView.findViewById(R.id.tv_zhifu);
-            tv_pingjia = (TextView) itemView.findViewById(R.id.tv_pingjia);
-            tv_wuliu = (TextView) itemView.findViewById(R.id.tv_wuliu);
-            tv_queren = (TextView) itemView.findViewById(R.id.tv_queren);
-            rl_bottom = (RelativeLayout) itemView.findViewById(R.id.rl_bottom);
+            tv_dingdanhao = itemView.findViewById(R.id.tv_dingdanhao);
+            tv_type = itemView.findViewById(R.id.tv_type);
+            cover_image = itemView.findViewById(R.id.cover_image);
+            tv_work_name = itemView.findViewById(R.id.tv_work_name);
+            tv_work_size = itemView.findViewById(R.id.tv_work_size);
+            tv_work_zhuangbiao = itemView.findViewById(R.id.tv_work_zhuangbiao);
+            tv_shangpinjine = itemView.findViewById(R.id.tv_shangpinjine);
+            tv_all_jine = itemView.findViewById(R.id.tv_all_jine);
+            tv_shuliang = itemView.findViewById(R.id.tv_shuliang);
+            tv_zhifu = itemView.findViewById(R.id.tv_zhifu);
+            tv_pingjia = itemView.findViewById(R.id.tv_pingjia);
+            tv_wuliu = itemView.findViewById(R.id.tv_wuliu);
+            tv_queren = itemView.findViewById(R.id.tv_queren);
+            rl_bottom = itemView.findViewById(R.id.rl_bottom);
             tv_queren.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -167,11 +167,11 @@ public class MySellUnfinishAdapter extends MultipleAdapter<OrderDataBean, MySell
         // show() builds and displays the dialog in one step. The returned instance is kept so the
         // close icon and a successful submit can dismiss it.
         final AlertDialog dialog = customizeDialog.show();
-        ImageView iv_dialog_dissmiss = (ImageView) dialogView.findViewById(R.id.iv_dialog_dissmiss);
-        final EditText et_send_danhao = (EditText) dialogView.findViewById(R.id.et_send_danhao);
-        EditText et_send_danhao1 = (EditText) dialogView.findViewById(R.id.et_send_danhao1);
-        final EditText et_send_gongsi = (EditText) dialogView.findViewById(R.id.et_send_gongsi);
-        TextView tv_queren = (TextView) dialogView.findViewById(R.id.tv_queren);
+        ImageView iv_dialog_dissmiss = dialogView.findViewById(R.id.iv_dialog_dissmiss);
+        final EditText et_send_danhao = dialogView.findViewById(R.id.et_send_danhao);
+        EditText et_send_danhao1 = dialogView.findViewById(R.id.et_send_danhao1);
+        final EditText et_send_gongsi = dialogView.findViewById(R.id.et_send_gongsi);
+        TextView tv_queren = dialogView.findViewById(R.id.tv_queren);
         iv_dialog_dissmiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -75,22 +75,22 @@ public class ProductionBanhaoAdapter extends BaseAdapter{
             // tab.
             convertView = View.inflate(activity, R.layout.item_production_banhao,null);
             holder = new ViewHolder();
-            holder.version1 = ((TextView)convertView.findViewById(R.id.version1));
-            holder.version2 = ((TextView)convertView.findViewById(R.id.version2));
-            holder.version3 = ((TextView)convertView.findViewById(R.id.version3));
-            holder.version4 = ((TextView)convertView.findViewById(R.id.version4));
-            holder.version_content1 = ((TextView)convertView.findViewById(R.id.version_content1));
-            holder.version_content2 = ((TextView)convertView.findViewById(R.id.version_content2));
-            holder.version_content3 = ((TextView)convertView.findViewById(R.id.version_content3));
-            holder.version_content4 = ((TextView)convertView.findViewById(R.id.version_content4));
-            holder.version_content5 = ((TextView)convertView.findViewById(R.id.version_content5));
-            holder.version_content6 = ((TextView)convertView.findViewById(R.id.version_content6));
-            holder.version_content7 = ((TextView)convertView.findViewById(R.id.version_content7));
-            holder.version_content8 = ((TextView)convertView.findViewById(R.id.version_content8));
-            holder.version_content9 = ((TextView)convertView.findViewById(R.id.version_content9));
-            holder.version_content10 = ((TextView)convertView.findViewById(R.id.version_content10));
-            holder.ll_banhua_content1 = ((LinearLayout)convertView.findViewById(R.id.ll_banhua_content1));
-            holder.ll_banhua_content2 = ((LinearLayout)convertView.findViewById(R.id.ll_banhua_content2));
+            holder.version1 = convertView.findViewById(R.id.version1);
+            holder.version2 = convertView.findViewById(R.id.version2);
+            holder.version3 = convertView.findViewById(R.id.version3);
+            holder.version4 = convertView.findViewById(R.id.version4);
+            holder.version_content1 = convertView.findViewById(R.id.version_content1);
+            holder.version_content2 = convertView.findViewById(R.id.version_content2);
+            holder.version_content3 = convertView.findViewById(R.id.version_content3);
+            holder.version_content4 = convertView.findViewById(R.id.version_content4);
+            holder.version_content5 = convertView.findViewById(R.id.version_content5);
+            holder.version_content6 = convertView.findViewById(R.id.version_content6);
+            holder.version_content7 = convertView.findViewById(R.id.version_content7);
+            holder.version_content8 = convertView.findViewById(R.id.version_content8);
+            holder.version_content9 = convertView.findViewById(R.id.version_content9);
+            holder.version_content10 = convertView.findViewById(R.id.version_content10);
+            holder.ll_banhua_content1 = convertView.findViewById(R.id.ll_banhua_content1);
+            holder.ll_banhua_content2 = convertView.findViewById(R.id.ll_banhua_content2);
             convertView.setTag(holder);
         }else {
             holder = (ViewHolder) convertView.getTag();

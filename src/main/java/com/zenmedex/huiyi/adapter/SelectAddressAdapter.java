@@ -94,10 +94,10 @@ public class SelectAddressAdapter extends MultipleAdapter<AddressSelectBean.Addr
                     activity.startActivity(intent);
                 }
             });
-            tv_shouhuoren = (TextView) itemView.findViewById(R.id.tv_shouhuoren);
-            tv_shouhuoren_phone = (TextView) itemView.findViewById(R.id.tv_shouhuoren_phone);
-            tv_shouhuoren_dizhi = (TextView) itemView.findViewById(R.id.tv_shouhuoren_dizhi);
-            tv_shouhuoren_moren = (TextView) itemView.findViewById(R.id.tv_shouhuoren_moren);
+            tv_shouhuoren = itemView.findViewById(R.id.tv_shouhuoren);
+            tv_shouhuoren_phone = itemView.findViewById(R.id.tv_shouhuoren_phone);
+            tv_shouhuoren_dizhi = itemView.findViewById(R.id.tv_shouhuoren_dizhi);
+            tv_shouhuoren_moren = itemView.findViewById(R.id.tv_shouhuoren_moren);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -87,12 +87,12 @@ public class ShoppingTrolleyAdapter extends BaseAdapter {
         if (true) {
             holder = new ViewHolder();
             convertView = View.inflate(activity, R.layout.item_shopping_trolley, null);
-            holder.cb_content = (CheckBox) convertView.findViewById(R.id.cb_content);
-            holder.cover_image = (RoundedImageView) convertView.findViewById(R.id.cover_image);
-            holder.tv_work_name = (TextView) convertView.findViewById(R.id.tv_work_name);
-            holder.tv_work_type = (TextView) convertView.findViewById(R.id.tv_work_type);
-            holder.tv_work_size = (TextView) convertView.findViewById(R.id.tv_work_size);
-            holder.tv_work_zhuangbiao = (TextView) convertView.findViewById(R.id.tv_work_zhuangbiao);
+            holder.cb_content = convertView.findViewById(R.id.cb_content);
+            holder.cover_image = convertView.findViewById(R.id.cover_image);
+            holder.tv_work_name = convertView.findViewById(R.id.tv_work_name);
+            holder.tv_work_type = convertView.findViewById(R.id.tv_work_type);
+            holder.tv_work_size = convertView.findViewById(R.id.tv_work_size);
+            holder.tv_work_zhuangbiao = convertView.findViewById(R.id.tv_work_zhuangbiao);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

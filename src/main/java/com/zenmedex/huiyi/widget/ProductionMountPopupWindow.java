@@ -124,24 +124,24 @@ public class ProductionMountPopupWindow extends PopupWindow implements View.OnCl
 
     private void initView(View contentView) {
         //更多列表的布局
-        iv_close = (ImageView) contentView.findViewById(R.id.iv_close);
-        iv_picture = (ImageView) contentView.findViewById(R.id.iv_picture);
-        rl_picture_bg = (RelativeLayout) contentView.findViewById(R.id.rl_picture_bg);
-        production_price = (TextView) contentView.findViewById(R.id.production_price);
-        tv_size = (TextView) contentView.findViewById(R.id.tv_size);
-        framed_choice1 = (TextView) contentView.findViewById(R.id.framed_choice1);
-        framed_choice2 = (TextView) contentView.findViewById(R.id.framed_choice2);
-        framed_choice3 = (TextView) contentView.findViewById(R.id.framed_choice3);
-        framed_choice4 = (TextView) contentView.findViewById(R.id.framed_choice4);
-        framed_choice5 = (TextView) contentView.findViewById(R.id.framed_choice5);
-        framed_choice6 = (TextView) contentView.findViewById(R.id.framed_choice6);
-        framed_choice7 = (TextView) contentView.findViewById(R.id.framed_choice7);
-        size_xiao = (TextView) contentView.findViewById(R.id.size_xiao);
-        size_zhong = (TextView) contentView.findViewById(R.id.size_zhong);
-        size_da = (TextView) contentView.findViewById(R.id.size_da);
-        lv_plate = (ListViewForScrollView) contentView.findViewById(R.id.lv_plate);
-        ll_content = (LinearLayout) contentView.findViewById(R.id.ll_content);
-        tv_finish = (TextView) contentView.findViewById(R.id.tv_finish);
+        iv_close = contentView.findViewById(R.id.iv_close);
+        iv_picture = contentView.findViewById(R.id.iv_picture);
+        rl_picture_bg = contentView.findViewById(R.id.rl_picture_bg);
+        production_price = contentView.findViewById(R.id.production_price);
+        tv_size = contentView.findViewById(R.id.tv_size);
+        framed_choice1 = contentView.findViewById(R.id.framed_choice1);
+        framed_choice2 = contentView.findViewById(R.id.framed_choice2);
+        framed_choice3 = contentView.findViewById(R.id.framed_choice3);
+        framed_choice4 = contentView.findViewById(R.id.framed_choice4);
+        framed_choice5 = contentView.findViewById(R.id.framed_choice5);
+        framed_choice6 = contentView.findViewById(R.id.framed_choice6);
+        framed_choice7 = contentView.findViewById(R.id.framed_choice7);
+        size_xiao = contentView.findViewById(R.id.size_xiao);
+        size_zhong = contentView.findViewById(R.id.size_zhong);
+        size_da = contentView.findViewById(R.id.size_da);
+        lv_plate = contentView.findViewById(R.id.lv_plate);
+        ll_content = contentView.findViewById(R.id.ll_content);
+        tv_finish = contentView.findViewById(R.id.tv_finish);
 
         // Only the first comma-separated picture is shown. An empty worksPic still yields one
         // element, so split[0] exists.

@@ -38,7 +38,7 @@ public class All_Fragment extends BaseFragment {
     protected void initView(View v) {
         super.initView(v);
 
-        mAll_RV_Buy = (RecyclerView) v.findViewById(R.id.mAll_RV_Buy);
+        mAll_RV_Buy = v.findViewById(R.id.mAll_RV_Buy);
 
         // The layout manager is set here, before the request's callback sets an adapter, so rows
         // lay out as a vertical list.

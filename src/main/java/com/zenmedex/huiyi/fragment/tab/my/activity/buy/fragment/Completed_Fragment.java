@@ -37,7 +37,7 @@ public class Completed_Fragment extends BaseFragment {
     @Override
     protected void initView(View v) {
         super.initView(v);
-        mCompleted_RV_Buy = (RecyclerView) v.findViewById(R.id.mCompleted_RV_Buy);
+        mCompleted_RV_Buy = v.findViewById(R.id.mCompleted_RV_Buy);
 
         mCompleted_RV_Buy.setLayoutManager(new LinearLayoutManager(getContext()));
         EventBus.getDefault().register(this);

@@ -36,7 +36,7 @@ public class Unfinished_Fragment extends BaseFragment {
     @Override
     protected void initView(View v) {
         super.initView(v);
-        mUnfinished_RV_Buy = (RecyclerView) v.findViewById(R.id.mUnfinished_RV_Buy);
+        mUnfinished_RV_Buy = v.findViewById(R.id.mUnfinished_RV_Buy);
 
         mUnfinished_RV_Buy.setLayoutManager(new LinearLayoutManager(getContext()));
         EventBus.getDefault().register(this);
