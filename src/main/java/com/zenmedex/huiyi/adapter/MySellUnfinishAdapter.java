@@ -54,8 +54,7 @@ public class MySellUnfinishAdapter extends MultipleAdapter<OrderDataBean, MySell
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_bug_all, parent, false);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(params);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
