@@ -130,7 +130,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
 
     private void initView() {
         initJsonData();
-        pdSave = new ProgressDialog(this, 3);
+        pdSave = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         pdSave.setMessage("保存中，请等待...");
         pdSave.setCanceledOnTouchOutside(false);
         tv_right.setText(R.string.save);

@@ -39,7 +39,7 @@ public class SelectAddressAdapter extends MultipleAdapter<AddressSelectBean.Addr
         this.activity = activity;
         // A single dialog is shared by all rows. Touching outside does not dismiss it, so the user
         // has to wait for the request to finish.
-        pdSave = new ProgressDialog(activity, 3);
+        pdSave = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_LIGHT);
         pdSave.setMessage("保存中，请等待...");
         pdSave.setCanceledOnTouchOutside(false);
 
