@@ -39,7 +39,7 @@ public class SelectAddressAdapter extends MultipleAdapter<AddressSelectBean.Addr
         this.activity = activity;
         // A single dialog is shared by all rows. Touching outside does not dismiss it, so the user
         // has to wait for the request to finish.
-        pdSave = new ProgressDialog(activity, 3);
+        pdSave = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_LIGHT);
         pdSave.setMessage("保存中，请等待...");
         pdSave.setCanceledOnTouchOutside(false);
 
@@ -57,8 +57,7 @@ public class SelectAddressAdapter extends MultipleAdapter<AddressSelectBean.Addr
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -94,10 +93,10 @@ public class SelectAddressAdapter extends MultipleAdapter<AddressSelectBean.Addr
                     activity.startActivity(intent);
                 }
             });
-            tv_shouhuoren = (TextView) itemView.findViewById(R.id.tv_shouhuoren);
-            tv_shouhuoren_phone = (TextView) itemView.findViewById(R.id.tv_shouhuoren_phone);
-            tv_shouhuoren_dizhi = (TextView) itemView.findViewById(R.id.tv_shouhuoren_dizhi);
-            tv_shouhuoren_moren = (TextView) itemView.findViewById(R.id.tv_shouhuoren_moren);
+            tv_shouhuoren = itemView.findViewById(R.id.tv_shouhuoren);
+            tv_shouhuoren_phone = itemView.findViewById(R.id.tv_shouhuoren_phone);
+            tv_shouhuoren_dizhi = itemView.findViewById(R.id.tv_shouhuoren_dizhi);
+            tv_shouhuoren_moren = itemView.findViewById(R.id.tv_shouhuoren_moren);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -64,13 +64,13 @@ public class ProductionMountPopupWindow extends PopupWindow implements View.OnCl
     }
 
     /**
-     * type 1 means original artwork; otherwise the size and print-number section is shown. info
+     * type 1 means original artwork; otherwise the size and print-number section is shown. finishAction
      * picks the finish action: 0 echoes the choice back, 1 places an order, 2 adds to cart. Price
      * fields are numeric strings, and worksPic is a comma-separated list.
      */
     public ProductionMountPopupWindow(final Activity activity, int type, OnProductionMountListener productionMountListener, int worksLength,
                                       int worksWidth, String worksPic, String groundingOriginalPriceY, String mountPriceY,
-                                      String galleryWorksPrice, String getPrintNum, int info) {
+                                      String galleryWorksPrice, String getPrintNum, int finishAction) {
         this.productionMountListener = productionMountListener;
         this.activity = activity;
         this.type = type;
@@ -81,7 +81,7 @@ public class ProductionMountPopupWindow extends PopupWindow implements View.OnCl
           this.mountPriceY=mountPriceY;
         this.galleryWorksPrice = galleryWorksPrice;
         this.getPrintNum = getPrintNum;
-        this.info = info;
+        this.finishAction = finishAction;
 
         // The original price is the starting price. Size and frame clicks overwrite it later.
         price = groundingOriginalPriceY;  //原画的价格
@@ -119,29 +119,29 @@ public class ProductionMountPopupWindow extends PopupWindow implements View.OnCl
     String galleryWorksPrice;
     //版号:
     String getPrintNum;
-    int info;
+    int finishAction;
 
 
     private void initView(View contentView) {
         //更多列表的布局
-        iv_close = (ImageView) contentView.findViewById(R.id.iv_close);
-        iv_picture = (ImageView) contentView.findViewById(R.id.iv_picture);
-        rl_picture_bg = (RelativeLayout) contentView.findViewById(R.id.rl_picture_bg);
-        production_price = (TextView) contentView.findViewById(R.id.production_price);
-        tv_size = (TextView) contentView.findViewById(R.id.tv_size);
-        framed_choice1 = (TextView) contentView.findViewById(R.id.framed_choice1);
-        framed_choice2 = (TextView) contentView.findViewById(R.id.framed_choice2);
-        framed_choice3 = (TextView) contentView.findViewById(R.id.framed_choice3);
-        framed_choice4 = (TextView) contentView.findViewById(R.id.framed_choice4);
-        framed_choice5 = (TextView) contentView.findViewById(R.id.framed_choice5);
-        framed_choice6 = (TextView) contentView.findViewById(R.id.framed_choice6);
-        framed_choice7 = (TextView) contentView.findViewById(R.id.framed_choice7);
-        size_xiao = (TextView) contentView.findViewById(R.id.size_xiao);
-        size_zhong = (TextView) contentView.findViewById(R.id.size_zhong);
-        size_da = (TextView) contentView.findViewById(R.id.size_da);
-        lv_plate = (ListViewForScrollView) contentView.findViewById(R.id.lv_plate);
-        ll_content = (LinearLayout) contentView.findViewById(R.id.ll_content);
-        tv_finish = (TextView) contentView.findViewById(R.id.tv_finish);
+        iv_close = contentView.findViewById(R.id.iv_close);
+        iv_picture = contentView.findViewById(R.id.iv_picture);
+        rl_picture_bg = contentView.findViewById(R.id.rl_picture_bg);
+        production_price = contentView.findViewById(R.id.production_price);
+        tv_size = contentView.findViewById(R.id.tv_size);
+        framed_choice1 = contentView.findViewById(R.id.framed_choice1);
+        framed_choice2 = contentView.findViewById(R.id.framed_choice2);
+        framed_choice3 = contentView.findViewById(R.id.framed_choice3);
+        framed_choice4 = contentView.findViewById(R.id.framed_choice4);
+        framed_choice5 = contentView.findViewById(R.id.framed_choice5);
+        framed_choice6 = contentView.findViewById(R.id.framed_choice6);
+        framed_choice7 = contentView.findViewById(R.id.framed_choice7);
+        size_xiao = contentView.findViewById(R.id.size_xiao);
+        size_zhong = contentView.findViewById(R.id.size_zhong);
+        size_da = contentView.findViewById(R.id.size_da);
+        lv_plate = contentView.findViewById(R.id.lv_plate);
+        ll_content = contentView.findViewById(R.id.ll_content);
+        tv_finish = contentView.findViewById(R.id.tv_finish);
 
         // Only the first comma-separated picture is shown. An empty worksPic still yields one
         // element, so split[0] exists.
@@ -193,12 +193,12 @@ public class ProductionMountPopupWindow extends PopupWindow implements View.OnCl
             sizeClick();//尺寸的点击
         }
 
-        //         info说明
+        //         finishAction说明
         //        0 作品详情页的完成（回显所选规格）
         //        1 下单，
         //        2，加入购物车
 
-        initFinish();//按info区分点击完成后的事件（下单、加入购物车、回显）
+        initFinish();//按finishAction区分点击完成后的事件（下单、加入购物车、回显）
 
 
         // Built after the click listeners are set, but before any user click can reach
@@ -215,7 +215,7 @@ public class ProductionMountPopupWindow extends PopupWindow implements View.OnCl
                     version = String.valueOf(productionBanhaoAdapter.getCheckNumber());
                 }
                 // mount, size and version stay null until the matching option is clicked.
-                switch (info) {
+                switch (finishAction) {
                     case 0:
                         dismiss();
                         //回显所选的规格信息，而非默认信息
