@@ -50,8 +50,8 @@ public class MyWorkLibContentAdapter extends BaseAdapter {
 		if (true){
 			holder = new ViewHolder();
 			convertView = View.inflate(activity, R.layout.item_work_lib,null);
-			holder.iv_tag = (ImageView)convertView.findViewById(R.id.iv_tag);
-			holder.riv_content = (RoundedImageView)convertView.findViewById(R.id.riv_content);
+			holder.iv_tag = convertView.findViewById(R.id.iv_tag);
+			holder.riv_content = convertView.findViewById(R.id.riv_content);
 			convertView.setTag(holder);
 		}else {
 			holder = (ViewHolder)convertView.getTag();

@@ -35,7 +35,7 @@ public class ProductionManagerAdapter extends BaseQuickAdapter<ProductionInfo, B
         // a per-row handler.
         helper.addOnClickListener(R.id.edit_button)
                 .addOnClickListener(R.id.copyright_register_button);
-        RoundedImageView coverImage = (RoundedImageView) helper.getView(R.id.cover_image);
+        RoundedImageView coverImage = helper.getView(R.id.cover_image);
         coverImage.setUrl(mContext, ImageUrlHelper.getImageUrl(item.getWorksPic()));
         helper.setText(R.id.time_text, item.getStartTime());
         helper.setText(R.id.name_text, WorksNameUtils.getWorkName(item.getWorksName(), 6));

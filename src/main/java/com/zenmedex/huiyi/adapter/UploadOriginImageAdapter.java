@@ -33,8 +33,8 @@ public class UploadOriginImageAdapter extends BaseQuickAdapter<ImageInfo, BaseVi
             // Three square cells per row, after reserving 10dp four times for the edges and gaps.
             // For example, a 1080px screen at density 3 gives (1080 - 120) / 3 = 320px per cell.
             int itemW = (ViewUtils.getScreenWidthPixels() - ViewUtils.dp2Px(10 * 4)) /3;
-            RoundedImageView imageView = (RoundedImageView) helper.getView(R.id.image);
-            ImageView delectView = (ImageView) helper.getView(R.id.iv_delect);
+            RoundedImageView imageView = helper.getView(R.id.image);
+            ImageView delectView = helper.getView(R.id.iv_delect);
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             layoutParams.width = itemW;
             layoutParams.height = itemW;

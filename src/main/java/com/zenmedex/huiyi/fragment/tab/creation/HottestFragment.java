@@ -23,7 +23,7 @@ public class HottestFragment extends BaseFragment {
     protected void initView(View rootView) {
         super.initView(rootView);
         // Looked up directly rather than bound, so the layout must contain mRVHottest.
-        mRVHottest = (RecyclerView) rootView.findViewById(R.id.mRVHottest);
+        mRVHottest = rootView.findViewById(R.id.mRVHottest);
         mRVHottest.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
