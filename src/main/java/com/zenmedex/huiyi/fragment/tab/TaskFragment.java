@@ -12,7 +12,6 @@ public class TaskFragment extends BaseFragment {
 
     @Override
     public View initView() {
-        View view = View.inflate(activity,R.layout.fragment_main_task,null);
-        return view;
+        return View.inflate(activity,R.layout.fragment_main_task,null);
     }
 }

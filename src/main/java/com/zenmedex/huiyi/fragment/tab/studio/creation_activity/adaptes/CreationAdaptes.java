@@ -39,8 +39,7 @@ public class CreationAdaptes extends MultipleAdapter<Creation_DaKa_Ben.DataBean.
     @Override
     public ViewHoode createCustomViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.item_creation_buju, viewGroup, false);
-        ViewHoode viewHoode = new ViewHoode(v);
-        return viewHoode;
+        return new ViewHoode(v);
     }
 
 
