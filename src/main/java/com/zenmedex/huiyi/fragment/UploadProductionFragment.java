@@ -99,7 +99,7 @@ public class UploadProductionFragment extends BaseActionbarFragment implements
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setAdapter(getAdapter());
         mTabs = new TextView[]{mUploadOriginTab, mUploadRelatedTab, mUploadCopyrightTab};
-        changeTabs(0);
+        changeTabs(PAGE_ORIGIN);
         mLoadingErrorView.setOnReloadClickListener(new LoadingErrorView.OnReloadClickListener() {
             @Override
             public void onReloadClick() {
@@ -206,12 +206,12 @@ public class UploadProductionFragment extends BaseActionbarFragment implements
     public void onClickNext(int currentPage) {
         // Moves from page 0 to 1 and from 1 to 2. The last page and any other value do nothing
         // here.
-        if (currentPage == 0) {
-            mViewPager.setCurrentItem(1);
-            changeTabs(1);
-        } else if (currentPage == 1) {
-            mViewPager.setCurrentItem(2);
-            changeTabs(2);
+        if (currentPage == PAGE_ORIGIN) {
+            mViewPager.setCurrentItem(PAGE_RELATED);
+            changeTabs(PAGE_RELATED);
+        } else if (currentPage == PAGE_RELATED) {
+            mViewPager.setCurrentItem(PAGE_COPYRIGHT);
+            changeTabs(PAGE_COPYRIGHT);
         }
     }
 
