@@ -49,7 +49,7 @@ public class Studio_ChuanZuo_Activity extends BaseActivity implements OnRefreshL
     /**
      * Next page number to request; it starts at 1 and advances only after a non-empty page.
      */
-    private int con = 1;
+    private int pageNum = 1;
     private CreationAdaptes creationAdaptes;
 
     @Override
@@ -70,7 +70,7 @@ public class Studio_ChuanZuo_Activity extends BaseActivity implements OnRefreshL
     private void initStart() {
         // TreeMap sends the keys in sorted order: memberId, pageNum, pageSize, sort.
         SortedMap<Object, Object> sortedMap = new TreeMap<>();
-        sortedMap.put("pageNum", con);
+        sortedMap.put("pageNum", pageNum);
         // Five items per page, so page 1 holds items 1–5 and page 2 holds items 6–10.
         sortedMap.put("pageSize", 5);
         sortedMap.put("memberId", UserKeeper.getUserId());
@@ -81,7 +81,7 @@ public class Studio_ChuanZuo_Activity extends BaseActivity implements OnRefreshL
                 Log.e("YES", result.toString());
                 Creation_DaKa_Ben creation_daKa_ben = new Gson().fromJson(result, Creation_DaKa_Ben.class);
                 List<Creation_DaKa_Ben.DataBean.ListBean> beanList = creation_daKa_ben.getData().getList();
-                // An empty page marks the end. con is left unchanged, so a later load asks for the
+                // An empty page marks the end. pageNum is left unchanged, so a later load asks for the
                 // same page again.
                 if (CommonUtils.isEmpty(beanList)) {
                     mRVStudioCreation.noMore();
@@ -95,7 +95,7 @@ public class Studio_ChuanZuo_Activity extends BaseActivity implements OnRefreshL
                     mRVStudioCreation.loading();
                     // Advance only after the items are appended, so the next load asks for the
                     // following page.
-                    con+=1;
+                    pageNum+=1;
                 }
             }
             @Override
@@ -138,10 +138,10 @@ public class Studio_ChuanZuo_Activity extends BaseActivity implements OnRefreshL
 
     @Override
     public void onRefreshListener() {
-        // Clearing the list and resetting con before the fetch keeps old rows from mixing with the
+        // Clearing the list and resetting pageNum before the fetch keeps old rows from mixing with the
         // reloaded first page.
         creationAdaptes.clear();
-        con = 1;
+        pageNum = 1;
         initStart();
     }
 

@@ -48,7 +48,7 @@ public class CreationAdaptes extends MultipleAdapter<Creation_DaKa_Ben.DataBean.
 
         // The holder stores its position for the button click. Rebinding a recycled holder
         // overwrites it with the new position.
-        viewHoode.id = position;
+        viewHoode.position = position;
         viewHoode.mCreation_Browse.setText(listBean.getSize() + "");
         viewHoode.mCreation_Data.setText(formattedDate);
         viewHoode.mCreation_Name.setText(listBean.getWorksName());
@@ -65,7 +65,7 @@ public class CreationAdaptes extends MultipleAdapter<Creation_DaKa_Ben.DataBean.
         private TextView mCreation_But;
         private ImageView mCreation_Img;
 
-        private int id;
+        private int position;
 
 
         public ViewHoode(View itemView) {
@@ -84,7 +84,7 @@ public class CreationAdaptes extends MultipleAdapter<Creation_DaKa_Ben.DataBean.
                     // The item at the stored position is looked up at click time, and only its
                     // works name is passed, as the "name" extra.
                     Intent intent=new Intent(getContext(), ContinueToCreateActivity.class);
-                    intent.putExtra("name",getItem(id).getWorksName());
+                    intent.putExtra("name",getItem(position).getWorksName());
                     getContext().startActivity(intent);
                 }
             });
