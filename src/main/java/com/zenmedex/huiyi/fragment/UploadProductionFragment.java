@@ -129,7 +129,7 @@ public class UploadProductionFragment extends BaseActionbarFragment implements
                     }
 
                     @Override
-                    public void onSuccess(Object data, Object dataVersion) {
+                    public void onSuccess(Object data, Object msg) {
                         GalleryDetailsData galleryDetailsData = (GalleryDetailsData) data;
                         // A null response builds no pages and leaves the view in the state onStart
                         // set.
