@@ -99,7 +99,7 @@ public class UploadProductionFragment extends BaseActionbarFragment implements
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setAdapter(getAdapter());
         mTabs = new TextView[]{mUploadOriginTab, mUploadRelatedTab, mUploadCopyrightTab};
-        changeTabs(0);
+        changeTabs(PAGE_ORIGIN);
         mLoadingErrorView.setOnReloadClickListener(new LoadingErrorView.OnReloadClickListener() {
             @Override
             public void onReloadClick() {
@@ -129,7 +129,7 @@ public class UploadProductionFragment extends BaseActionbarFragment implements
                     }
 
                     @Override
-                    public void onSuccess(Object data, Object dataVersion) {
+                    public void onSuccess(Object data, Object msg) {
                         GalleryDetailsData galleryDetailsData = (GalleryDetailsData) data;
                         // A null response builds no pages and leaves the view in the state onStart
                         // set.
@@ -206,12 +206,12 @@ public class UploadProductionFragment extends BaseActionbarFragment implements
     public void onClickNext(int currentPage) {
         // Moves from page 0 to 1 and from 1 to 2. The last page and any other value do nothing
         // here.
-        if (currentPage == 0) {
-            mViewPager.setCurrentItem(1);
-            changeTabs(1);
-        } else if (currentPage == 1) {
-            mViewPager.setCurrentItem(2);
-            changeTabs(2);
+        if (currentPage == PAGE_ORIGIN) {
+            mViewPager.setCurrentItem(PAGE_RELATED);
+            changeTabs(PAGE_RELATED);
+        } else if (currentPage == PAGE_RELATED) {
+            mViewPager.setCurrentItem(PAGE_COPYRIGHT);
+            changeTabs(PAGE_COPYRIGHT);
         }
     }
 
